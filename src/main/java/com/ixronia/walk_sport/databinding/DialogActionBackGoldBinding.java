@@ -1,0 +1,98 @@
+package com.ixronia.walk_sport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.walk_sport.R;
+
+public final class DialogActionBackGoldBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final LinearLayout layMain;
+
+  private DialogActionBackGoldBinding(@NonNull RelativeLayout rootView, @NonNull TextView cancel,
+      @NonNull ImageView close, @NonNull TextView commit, @NonNull LinearLayout layMain) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.close = close;
+    this.commit = commit;
+    this.layMain = layMain;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogActionBackGoldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogActionBackGoldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_action_back_gold, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogActionBackGoldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.id.layMain;
+      LinearLayout layMain = ViewBindings.findChildViewById(rootView, id);
+      if (layMain == null) {
+        break missingId;
+      }
+
+      return new DialogActionBackGoldBinding((RelativeLayout) rootView, cancel, close, commit,
+          layMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

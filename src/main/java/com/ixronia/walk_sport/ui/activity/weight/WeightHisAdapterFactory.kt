@@ -1,0 +1,8 @@
+package com.ixronia.walk_sport.ui.activity.weight
+
+internal object WeightHisAdapterFactory : () -> WeightActivity.WeightHisAdapter {
+    /**
+     * Each call builds a new adapter, so instances are never shared.
+     */
+    override fun invoke() = WeightActivity.WeightHisAdapter()
+}

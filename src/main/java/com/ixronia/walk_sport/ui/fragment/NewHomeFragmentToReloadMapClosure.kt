@@ -1,0 +1,13 @@
+package com.ixronia.walk_sport.ui.fragment
+
+import android.content.Context
+import com.ixronia.walk_sport.common.base.BaseBean
+import com.ixronia.walk_sport.net.BaseObserver
+
+class NewHomeFragmentToReloadMapClosure(private val fragment: NewHomeFragment, context: Context) : BaseObserver<BaseBean>(
+    context
+) {
+    override fun toNext(bean: BaseBean) {
+        fragment.initMap(true)
+    }
+}
