@@ -56,11 +56,11 @@ public class AndroidResources {
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString(),
                 "--output-text-symbols", rtxtDir.toString(), "-S", base.resolve("src/main/res").toString()));
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         if (args.length > 2 && !args[2].isEmpty()) { cmd.add("--extra-packages"); cmd.add(args[2]); }
         Files.writeString(target.resolve("aapt-command.txt"), String.join(" ", cmd));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        addAssets(target.resolve("resources.ap_"), base.resolve("src/main/assets"));
 
         Map<String, String> values = new HashMap<>();
         for (String line : Files.readAllLines(rtxtDir.resolve("R.txt"))) {
@@ -94,6 +94,26 @@ public class AndroidResources {
                 Files.copy(f, out.resolve(rel));
             }
         }
+    }
+
+    // aapt v1 refuses asset folders with non-ASCII names (the app opens "健身/..."), so the assets are
+    // zipped into the resource apk here instead of through aapt -A.
+    static void addAssets(Path apk, Path assets) throws IOException {
+        if (!Files.isDirectory(assets)) return;
+        Path tmp = apk.resolveSibling("resources.ap_.tmp");
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(apk));
+             ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp));
+             Stream<Path> files = Files.walk(assets)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                out.putNextEntry(new ZipEntry(e.getName()));
+                in.transferTo(out);
+            }
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
+                out.putNextEntry(new ZipEntry("assets/" + assets.relativize(f).toString().replace('\\', '/')));
+                Files.copy(f, out);
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
     }
 
     static List<Path> aars(String name) throws IOException {

@@ -71,6 +71,10 @@ public interface HttpApi {
     @POST("Walk/LoginV2/mobile_login")
     Observable<UsersBean> mobile_login(@FieldMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST("Walk/LoginV2/do_login")
+    Observable<UsersBean> do_login(@FieldMap Map<String, Object> map);
+
     /**
      * 绑定openid
      */

@@ -64,14 +64,14 @@ public class HttpMethods1 {
         okHttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         //失败重连
         okHttpBuilder.retryOnConnectionFailure(true);
-        // The base URL starts at api.weixin.qq.com until changeBaseUrl replaces it.
+        // The base URL starts at api.weixin.qq.com (or property wx.api.url) until changeBaseUrl replaces it.
         retrofit = new Retrofit.Builder()
                 .client(okHttpBuilder.build())
                 //添加Gson转换器
                 .addConverterFactory(GsonConverterFactory.create())
                 //添加RxJava转换器
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl("https://api.weixin.qq.com")
+                .baseUrl(System.getProperty("wx.api.url", "https://api.weixin.qq.com"))
                 .build();
         httpApi = retrofit.create(HttpApi.class);
     }

@@ -67,7 +67,8 @@ class HomeMapView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     private val goldViewMap = HashMap<HomeMapBean.PathBean, View>()
     private val animatorMap = HashMap<View, ObjectAnimator>()
 
-    var goldClick: ((HomeMapBean.PathBean) -> Unit)? = null
+    private var goldClick: ((HomeMapBean.PathBean) -> Unit)? = null
+    fun setGoldClick(click: (HomeMapBean.PathBean) -> Unit) { goldClick = click }
 
     init {
         roadPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

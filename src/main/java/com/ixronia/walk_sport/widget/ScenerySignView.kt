@@ -30,7 +30,8 @@ class ScenerySignView : FrameLayout {
     private var endDrawable: Drawable? = null//结束
     private var hasAddView: Boolean = false//是否添加布局
     private var nowStep = 0
-    var goldClick: ((bean: HomeMapBean.PathBean) -> Unit?)? = null
+    private var goldClick: ((bean: HomeMapBean.PathBean) -> Unit?)? = null
+    fun setGoldClick(click: (bean: HomeMapBean.PathBean) -> Unit) { goldClick = click }
 
     constructor(context: Context) : this(context, null)
 

@@ -16,11 +16,12 @@ import com.ixronia.walk_sport.common.util.ScreenUtils
 class SegmentProgressBar : View {
 
     //total切分份数
-    var segmentCount = 5
+    @set:JvmName("updateSegmentCount") var segmentCount = 5
         set(value) {
             field = value
             invalidate()
         }
+    fun setSegmentCount(count: Int) { segmentCount = count }
 
     //progress
     var progress = 0

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.ixronia.walk_sport.R
-import com.ixronia.walk_sport.common.util.DrawableUtil
+import com.necer.utils.DrawableUtil
 import com.ixronia.walk_sport.common.util.ScreenUtils
 
 import kotlin.math.cos
@@ -28,7 +28,7 @@ class StepProgress @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) :
     View(context, attrs, defStyleAttr, defStyleRes) {
-    private var mContext: Context
+    private var mContext: Context = context
     private var mBgDrawable: Drawable? = null //铁链背景
     private var mDianDrawable: Drawable? = null //进度点背景
     private val mProgressPaint: Paint

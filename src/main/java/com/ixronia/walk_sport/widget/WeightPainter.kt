@@ -144,6 +144,8 @@ class WeightPainter(context: Context, calendar: ICalendar) : CalendarPainter {
         mCalendar.notifyCalendar()
     }
 
+    fun setDataList(list: List<WeightDataBean>) = setPointList(list)
+
     fun addPointList(list: List<WeightDataBean>) {
         for (item in list) {
             mPointList.add(item)

@@ -58,7 +58,7 @@ class BindPay1Activity : BaseActivity<ActivityBindpay1Binding>() {
 
     private fun initState() {
         HttpMain.get_bindStatus().compose(RxScheduler.Obs_io_main())
-            .life(this).subscribe(object : BaseObserver<BindStatusBean?>(context) {
+            .life(this).subscribe(object : BaseObserver<BindStatusBean>(context) {
                 override fun toNext(bean: BindStatusBean) {
                     //status 为 1 时禁用绑定按钮
                     if (bean.data.status != null && bean.data.status == 1) {
@@ -75,7 +75,7 @@ class BindPay1Activity : BaseActivity<ActivityBindpay1Binding>() {
         HttpMain.bind_alipay(
             baseBind.editAccount.text.toString().trim(),
             baseBind.editName.text.toString().trim()
-        ).compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean?>(context) {
+        ).compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(context) {
             override fun toNext(bean: BaseBean) {
                 this@BindPay1Activity.updateinfo(bean)
             }
@@ -84,7 +84,7 @@ class BindPay1Activity : BaseActivity<ActivityBindpay1Binding>() {
                 super.onError(e)
                 baseBind.binding.isClickable = true
                 dismissProgress()
-                if (exception != null && exception.getmErrorCode() == 1) {//错误码为 1 时清空输入框
+                if (exception?.getmErrorCode() == 1) {//错误码为 1 时清空输入框
                     baseBind.editName.setText("")
                     baseBind.editAccount.setText("")
                 }

@@ -38,7 +38,7 @@ class BindPayActivity : BaseActivity<ActivityBindpayBinding>() {
                 intent.getIntExtra("id", 0),
                 intent.getIntExtra("cashType", 0)
             ).compose(RxScheduler.Obs_io_main())
-                .subscribe(object : BaseObserver<ChangeGoldBean?>(context) {
+                .subscribe(object : BaseObserver<ChangeGoldBean>(context) {
                     override fun toNext(bean: ChangeGoldBean) {
                         this@BindPayActivity.updateinfo(bean)
                     }
@@ -47,7 +47,7 @@ class BindPayActivity : BaseActivity<ActivityBindpayBinding>() {
                         super.onError(e)
                         baseBind.binding.isClickable = true
                         dismissProgress()
-                        if (exception != null && exception.getmErrorCode() == 1) {//错误码为 1 时清空输入框
+                        if (exception?.getmErrorCode() == 1) {//错误码为 1 时清空输入框
                             baseBind.editName.setText("")
                             baseBind.editAccount.setText("")
                         }

@@ -30,7 +30,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected boolean isInit = false;//是否已创建fragment
 
-    protected T baseBind;
+    public T baseBind;
 
     @Nullable
     @Override

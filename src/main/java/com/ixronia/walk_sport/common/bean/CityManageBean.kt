@@ -4,13 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class CityManageBean : Parcelable {
-    var isDingwei //是否是定位
+    var dingwei //是否是定位
             = false
+    fun isDingwei() = dingwei
     var isSelect //是否是当前选择的城市
             = false
     var updateTime: Long = 0
     var cityName: String? = ""
+    @get:JvmName("cityCodeValue")
     var cityCode: String? = ""
+    fun getCityCode() = cityCode
     var tmpMax: String? = "0"
     var tmpMin: String? = "0"
     var weatherCode: String? = ""

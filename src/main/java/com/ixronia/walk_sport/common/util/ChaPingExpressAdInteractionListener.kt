@@ -35,7 +35,7 @@ internal class ChaPingExpressAdInteractionListener(var util: TTAdUtil, var click
 
         // The dislike callback is attached to every rendered ad, including ones not delivered.
         // util.context must be an Activity or the cast throws.
-        ttAd.setDislikeCallback(util.context as Activity, ChaPingDislikeCallback(view))
+        ttAd.setDislikeCallback(util.context as Activity, NativeRenderDislikeCallback(view))
     }
 
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
  */
 class TTAdUtil(internal val context: Activity) {
     private var mTTAdNative: TTAdNative? = null
-    private var mHasShowDownloadActive = false
+    internal var mHasShowDownloadActive = false
 
     internal var mttRewardVideoAd: TTRewardVideoAd? = null
     internal var mttFullVideoAd: TTFullScreenVideoAd? = null
@@ -66,7 +66,7 @@ class TTAdUtil(internal val context: Activity) {
                     .setSupportDeepLink(true)
                     .setOrientation(1)
                     .build()
-                mTTAdNative?.loadFullScreenVideoAd(slot, NewChapingFullVideoListener(onClick, this))
+                mTTAdNative?.loadFullScreenVideoAd(slot, NewChapingFullScreenVideoAdListener(onClick, this))
             }else {
                 onClick?.getThing("")
             }
@@ -124,7 +124,7 @@ class TTAdUtil(internal val context: Activity) {
 
                 //step5:请求广告，对请求回调的广告作渲染处理
                 mTTAdNative!!.loadNativeExpressAd(
-                    slot, ChaPingNativeExpressListener(this, clickInterface)
+                    slot, ChaPingNativeExpressAdListener(this, clickInterface)
                 )
             }else {
                 clickInterface?.let { it.click(null, null) }
@@ -156,7 +156,7 @@ class TTAdUtil(internal val context: Activity) {
             .build()
         // Needs an earlier init* call on this instance to have set mTTAdNative, otherwise !!
         // throws. This loader does not check ISADV or call TTAdManagerHolder.init.
-        mTTAdNative!!.loadFullScreenVideoAd(slot, InitVideoFullVideoListener(clickInterface, act, this))//设置广告监听回调
+        mTTAdNative!!.loadFullScreenVideoAd(slot, VideoFullScreenVideoAdListener(clickInterface, act, this))//设置广告监听回调
     }
 
     /**
@@ -182,7 +182,7 @@ class TTAdUtil(internal val context: Activity) {
                     .setUserID("1")//用户id
                     .setOrientation(1)//期望视频的播放方向：竖版
                     .build()
-                mTTAdNative?.loadRewardVideoAd(adSlot, RewardVideoListener(clickInterface, this))
+                mTTAdNative?.loadRewardVideoAd(adSlot, RewardVideoAdListener(clickInterface, this))
             }else {
                 clickInterface?.getThing("0")
             }
@@ -289,7 +289,7 @@ class TTAdUtil(internal val context: Activity) {
                 //step5:请求广告
                 if (mTTAdNative != null) {
                     mTTAdNative!!.loadNativeExpressAd( //此接口既能请求feed广告由能请求NativeExpress广告
-                        slot, XinxiAdListener(clickInterface, this, viewGroup)
+                        slot, TTAdUtilNativeExpressAdListener(clickInterface, this, viewGroup)
                     )
                 }
             }

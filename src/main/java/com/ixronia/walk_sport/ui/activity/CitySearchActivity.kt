@@ -143,7 +143,7 @@ class CitySearchActivity : BaseActivity<ActivityCitySearchBinding>(){
 
             }.subscribe(object : BaseObserver<HotCityBean>(context){
             override fun toNext(bean: HotCityBean) {
-                hotCityAdapter.getData().add(HotCityBean.DataBean("定位"))
+                hotCityAdapter.data.add(HotCityBean.DataBean("定位"))
                 hotCityAdapter.addData(bean.getData())
             }
         })

@@ -160,7 +160,7 @@ class DoActionActivity : BaseActivity<ActivityDoActionBinding>(), View.OnClickLi
             val sportsInfoDialog: SportsInfoDialog = SportsInfoDialog(
                 sportsBean!!.name, "继续训练", bean
             ) {}
-            sportsInfoDialog.setOnDismiss { toBackPlay() }
+            sportsInfoDialog.onDismiss = { toBackPlay() }
             sportsInfoDialog.show(supportFragmentManager)
             isPause = true
         } else if (view == baseBind.previous) {

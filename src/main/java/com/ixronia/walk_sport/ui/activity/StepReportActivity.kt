@@ -139,7 +139,7 @@ class StepReportActivity :BaseActivity<ActivityStepReportBinding>(){
 
         val noFormat = NumberFormat.getNumberInstance()
         noFormat.maximumFractionDigits = 1
-        leftAxis.valueFormatter = ChartValueFormatter(noFormat)
+        leftAxis.valueFormatter = StepValueFormatter(noFormat)
 
         val xAxis = baseBind.lineChart1.xAxis
         xAxis.setDrawAxisLine(false)
@@ -220,7 +220,7 @@ class StepReportActivity :BaseActivity<ActivityStepReportBinding>(){
         }
     }
 
-    private fun updateChart(dataList: List<StepRecordActivity.StepChartBean>,isUpdate : Boolean) {
+    internal fun updateChart(dataList: List<StepRecordActivity.StepChartBean>,isUpdate : Boolean) {
         stepXAxisRenderer?.setChartType(chartType)
         var maxStep = 0
         for(bean in dataList){
@@ -233,7 +233,7 @@ class StepReportActivity :BaseActivity<ActivityStepReportBinding>(){
 
         stepXAxisRenderer?.setMYear(LocalDate().year)
         baseBind.lineChart1.xAxis.setLabelCount(7, true)
-        baseBind.lineChart1.xAxis.valueFormatter = StepXValueFormatter(dataList)
+        baseBind.lineChart1.xAxis.valueFormatter = StepXNameFormatter(dataList)
 
         val yVals = ArrayList<BarEntry>()
         for (i in dataList.indices) {
@@ -251,7 +251,7 @@ class StepReportActivity :BaseActivity<ActivityStepReportBinding>(){
         val data = BarData(dataSets)
         data.barWidth = if (chartType == 2) 0.4f else 0.2f
         baseBind.lineChart1.data = data
-        baseBind.lineChart1.setOnChartValueSelectedListener(ChartSelectionListener(dataList,this))
+        baseBind.lineChart1.setOnChartValueSelectedListener(StepChartSelectionListener(dataList,this))
 
         (baseBind.lineChart1.data as BarData).notifyDataChanged()
         baseBind.lineChart1.notifyDataSetChanged()

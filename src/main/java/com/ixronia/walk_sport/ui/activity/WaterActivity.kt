@@ -317,7 +317,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
         calendarPainter: WaterPainter
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            updateCalendarData(selCalendar, calendarPainter)
+            WaterCalendarUpdater(selCalendar, calendarPainter).update()
         }
     }
 
@@ -399,7 +399,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
         }
     }
 
-    private class WaterDayAdapter :
+    internal class WaterDayAdapter :
         BaseQuickAdapter<WaterDay, BaseViewHolder>(R.layout.item_water_day) {
         var index = 0
             set(value) {
@@ -444,7 +444,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
         }
     }
 
-    private class WaterHisAdapter :
+    internal class WaterHisAdapter :
         BaseQuickAdapter<WaterDataBean, BaseViewHolder>(R.layout.item_water_his) {
         override fun convert(
             holder: BaseViewHolder,

@@ -2,6 +2,7 @@ package com.ixronia.walk_sport.ui.activity
 
 import com.ixronia.walk_sport.common.bean.WaterDataBean
 import com.ixronia.walk_sport.common.util.DateUtils
+import com.ixronia.walk_sport.ui.activity.WaterActivity.WaterDay
 import com.ixronia.walk_sport.widget.WaterPainter
 
 import java.util.Calendar

@@ -59,8 +59,8 @@ class InvitationCashDialog2(): BaseDialogFragment<DialogInvitationCash2Binding>(
         this.shareUrl = shareUrl
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_invitation_cash2
+    override fun getLayoutId(): Int =
+        R.layout.dialog_invitation_cash2
 
     override fun initView(view: View) {
         wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")

@@ -45,8 +45,8 @@ class InvitationCashDialog3(): BaseDialogFragment<DialogInvitationCash3Binding>(
         this.bean = bean
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_invitation_cash3
+    override fun getLayoutId(): Int =
+        R.layout.dialog_invitation_cash3
 
     override fun initView(view: View) {
         getDialog()?.setCanceledOnTouchOutside(false)

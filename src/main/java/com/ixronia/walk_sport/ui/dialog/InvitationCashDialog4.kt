@@ -25,8 +25,8 @@ class InvitationCashDialog4(): BaseDialogFragment<DialogInvitationCash4Binding>(
         this.onClick = onClick
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_invitation_cash4
+    override fun getLayoutId(): Int =
+        R.layout.dialog_invitation_cash4
 
     override fun initView(view: View) {
         getDialog()?.setCanceledOnTouchOutside(false)

@@ -49,7 +49,7 @@ class InvitationCashDialog5() : BaseDialogFragment<DialogInvitationCash5Binding>
                     HnToastUtils.showCenterToast("账号不能为空")
                     return
                 }
-                (activity as BaseActivity?)?.showProgress("")
+                (activity as BaseActivity<*>?)?.showProgress("")
                 toCash(baseBind.editAccount.text.toString().trim(),baseBind.editName.text.toString().trim())
             }
         })
@@ -80,7 +80,7 @@ class InvitationCashDialog5() : BaseDialogFragment<DialogInvitationCash5Binding>
                     }
 
                     override fun onError(e: Throwable) {
-                        (activity as BaseActivity?)?.dismissProgress()
+                        (activity as BaseActivity<*>?)?.dismissProgress()
                         baseBind.commit.isClickable = true
                         HnToastUtils.showCenterToast(e.message)
                         onClick?.invoke(0,"")

@@ -22,7 +22,7 @@ import com.rxjava.rxlife.life
 /**
  * 切换路线
  */
-class MapChangeDialog : BaseDialogFragment<DialogMapChangeBinding>() {
+class MapChangeDialog() : BaseDialogFragment<DialogMapChangeBinding>() {
 
     private var title: String = "切换路线"
     var mapId: String = "1"

@@ -8,7 +8,7 @@ import com.ixronia.walk_sport.databinding.DialogOpenGoldModeBinding
 /**
  * 未开启
  */
-class OpenGoldModeDialog : BaseDialogFragment<DialogOpenGoldModeBinding>() {
+class OpenGoldModeDialog() : BaseDialogFragment<DialogOpenGoldModeBinding>() {
 
     private var onclick: (() -> Unit)? = null
 

@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
-class ShareImgDialog : BaseDialogFragment<DialogShareImgBinding>() {
+class ShareImgDialog() : BaseDialogFragment<DialogShareImgBinding>() {
 
     constructor(imgResourse: Int) : this() {
         this.imgResourse = imgResourse

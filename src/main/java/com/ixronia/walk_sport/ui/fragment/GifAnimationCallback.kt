@@ -10,7 +10,7 @@ class GifAnimationCallback internal constructor(
   private val dialog: AlertDialog,
   private val resource: GifDrawable,
   private val minefragment: Minefragment,
-  private val listBean: CashHongbaoBean.DataBean.ListBean?
+  private val listBean: CashHongbaoBean.DataBean.ListBean
 ) : Animatable2Compat.AnimationCallback() {
 
   override fun onAnimationStart(drawable: Drawable) {

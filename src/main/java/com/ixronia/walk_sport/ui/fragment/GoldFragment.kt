@@ -105,7 +105,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
         })
 
         newTaskAdapter.addChildClickViewIds(R.id.item, R.id.commit)
-        newTaskAdapter.setOnItemChildClickListener() { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+        newTaskAdapter.setOnItemChildClickListener() { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item = newTaskAdapter.getItem(position)
             if (view.id == R.id.commit) {
                 if (item.status == 0) {
@@ -122,7 +122,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
         }
 
         taskAdapter.addChildClickViewIds(R.id.item, R.id.commit)
-        taskAdapter.setOnItemChildClickListener() { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+        taskAdapter.setOnItemChildClickListener() { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item = taskAdapter.getItem(position)
             if (view.id == R.id.commit) {
                 if (item.status == 0) {
@@ -137,7 +137,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                 taskListener(item, position, adapter)
             }
         }
-        signAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+        signAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (signAdapter.getItem(position).time.equals(LocalDate().toString())) {
                 if (NetConstant.getUserinfoBean().issign != 1) {
                     //打卡签到
@@ -148,8 +148,8 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
             }
         }
 
-        actionAdapter.setOnItemClickListener() { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
-            (activity as BaseActivity?)?.showProgress("")
+        actionAdapter.setOnItemClickListener() { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            (activity as BaseActivity<*>?)?.showProgress("")
             val item = actionAdapter.getItem(position)
             val list = GsonUtil.paraListJson(
                 AssentDateReadUtil.getJsonFromAssetsFile(Utils.getContext(), "sports_info.json", "utf-8"),
@@ -162,14 +162,14 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                     .life(this)
                     .subscribe(GoldFragmentInitViewClosure8x1(this, obj, context))
             } else
-                (activity as BaseActivity?)?.dismissProgress()
+                (activity as BaseActivity<*>?)?.dismissProgress()
 
         }
 
         initSign()
     }
 
-    private fun taskListener(item: TaskBean.DataBean, position: Int, adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
+    private fun taskListener(item: TaskBean.DataBean, position: Int, adapter: BaseQuickAdapter<*, *>) {
         when (item.id.toInt()) {
             51 -> {
                 if (item.status == 2) {

@@ -12,7 +12,7 @@ class GoldFragmentInitSignClosure(
     context: Context,
 ) : BaseObserver<GoldSignBean>(context) {
     override fun toNext(bean: GoldSignBean) {
-        goldFragment.signAdapter.setNowLocalDate(LocalDate(bean.data.systime))
+        goldFragment.signAdapter.nowLocalDate = LocalDate(bean.data.systime)
         goldFragment.signAdapter.setList(bean.data.signlist)
         goldFragment.actionAdapter.setList(bean.data.trainlist)
     }

@@ -15,7 +15,7 @@ class GoldFragmentInitViewClosure8x1(
     context: Context,
 ) : BaseObserver<SportsSingleBean>(context) {
     override fun toNext(bean: SportsSingleBean) {
-        (goldFragment.activity as BaseActivity?)?.dismissProgress()
+        (goldFragment.activity as BaseActivity<*>?)?.dismissProgress()
         this.data.coin = bean.data.coin
         this.data.personNum = bean.data.peoplenum
         this.data.isSign = bean.data.istrain?.let { it == 1 } ?: false
@@ -28,6 +28,6 @@ class GoldFragmentInitViewClosure8x1(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        (goldFragment.activity as BaseActivity?)?.dismissProgress()
+        (goldFragment.activity as BaseActivity<*>?)?.dismissProgress()
     }
 }

@@ -10,7 +10,7 @@ import com.ixronia.walk_sport.net.BaseObserver
 
 class GoldFragmentTaskListenerClosure1x1(
     private val item: TaskBean.DataBean,
-    private val adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    private val adapter: BaseQuickAdapter<*, *>,
     context: Context,
 ) : BaseObserver<BaseBean>(context) {
     override fun toNext(bean: BaseBean) {

@@ -112,7 +112,7 @@ class Minefragment : BaseLazyFragment<LayoutMinefragmentBinding>(), View.OnClick
         when (v) {
             baseBind.mineSet1 -> {
                 val intent = Intent(context, StepRecordActivity::class.java)
-                val mapMsg = (activity as MainActivity).homefragment?.mapInfo
+                val mapMsg = (activity as MainActivity).homefragment?.getMapInfo()
                 if (mapMsg != null) {
                     intent.putExtra("mapMsg", mapMsg as Serializable)
                 }
@@ -347,7 +347,7 @@ class Minefragment : BaseLazyFragment<LayoutMinefragmentBinding>(), View.OnClick
     }
 
     internal fun toCashHongbao(item: CashHongbaoBean.DataBean.ListBean) {
-        (activity as BaseActivity?)?.showProgress("")
+        (activity as BaseActivity<*>?)?.showProgress("")
         HttpMain.do_fiveAliplay(item.id)
             .compose(RxScheduler.Obs_io_main())
             .subscribe(MinefragmentToCashHongbaoClosure(this, item, context))

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 class MinefragmentToCashHongbaoClosure internal constructor(private val minefragment: Minefragment, private val listBean: CashHongbaoBean.DataBean.ListBean, context: Context) : BaseObserver<ChangeGoldBean>(context) {
 
     override fun toNext(bean: ChangeGoldBean) {
-        (minefragment.activity as BaseActivity?)?.dismissProgress()
+        (minefragment.activity as BaseActivity<*>?)?.dismissProgress()
         try {
             if (bean.data.use_coin == "-1") {
                 BindDialog("-1", bean.msg).show(minefragment.childFragmentManager)
@@ -40,7 +40,7 @@ class MinefragmentToCashHongbaoClosure internal constructor(private val minefrag
     }
 
     override fun onError(e: Throwable) {
-        (minefragment.activity as BaseActivity?)?.dismissProgress()
+        (minefragment.activity as BaseActivity<*>?)?.dismissProgress()
         if (e.message?.startsWith("余额不足") == true) {
 
             CashHongbaoDialog2(listBean.money).show(minefragment.childFragmentManager)

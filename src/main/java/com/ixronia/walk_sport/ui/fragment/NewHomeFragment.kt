@@ -679,7 +679,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
         }
     }
 
-    private class MoveListener(
+    internal class MoveListener(
         val view: View,
         val parentView: View,
         var mLayoutParams: RelativeLayout.LayoutParams?

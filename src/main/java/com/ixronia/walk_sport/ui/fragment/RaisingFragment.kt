@@ -222,7 +222,7 @@ class RaisingFragment : BaseFragment<LayoutRaisingfragmentBinding>(),
             })
     }
 
-    override fun initData() {
+    public override fun initData() {
         HttpMain.chicken_index().compose(RxScheduler.Obs_io_main())
             .life(this)
             .subscribe(object : BaseObserver<RaisingIndexBean>(context) {

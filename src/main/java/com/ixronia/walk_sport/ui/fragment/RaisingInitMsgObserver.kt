@@ -20,7 +20,7 @@ class RaisingInitMsgObserver(
     }
 
     override fun toNext(bean: RaisingStealMsgBean) {
-        Glide.with(fragment.getContext()).load(bean.data.headimgurl).into(fragment.baseBind.userIcon)
+        Glide.with(fragment.context).load(bean.data.headimgurl).into(fragment.baseBind.userIcon)
         fragment.baseBind.userInfo.text = "${bean.data.nickname} 收取了您${bean.data.feednum}g肥料"
         fragment.baseBind.layMsg.visibility = View.VISIBLE
         // The banner hides itself 3000 ms after showing. INVISIBLE keeps its layout space, so

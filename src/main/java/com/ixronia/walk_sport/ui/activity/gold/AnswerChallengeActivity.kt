@@ -197,7 +197,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         }
     }
 
-    private fun toNext() {
+    internal fun toNext() {
         //进入下一题
         ++index
         if (index > questionList.size - 1) {

@@ -33,7 +33,6 @@ import com.ixronia.walk_sport.common.base.BaseActivity
 import com.ixronia.walk_sport.common.base.OnClickLstenerInterface
 import com.ixronia.walk_sport.common.bean.CashBean
 import com.ixronia.walk_sport.common.bean.CashHongbaoBean
-import com.ixronia.walk_sport.common.bean.CommonRedBean
 import com.ixronia.walk_sport.common.bean.WXInfoMsg
 import com.ixronia.walk_sport.common.util.FastClickHelper
 import com.ixronia.walk_sport.common.util.HnToastUtils
@@ -42,7 +41,6 @@ import com.ixronia.walk_sport.common.util.TTAdUtil
 import com.ixronia.walk_sport.databinding.ActivityCashBinding
 import com.ixronia.walk_sport.global.NetConstant
 import com.ixronia.walk_sport.net.HttpMain
-import com.ixronia.walk_sport.net.MineObserver
 import com.ixronia.walk_sport.net.RxScheduler
 import com.ixronia.walk_sport.receiver.NetStatusReceiver
 import com.ixronia.walk_sport.ui.MainActivity
@@ -111,7 +109,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
         cashInfoRecViewAdapter1 = GetCashInfoRecViewAdapter()
         // Selecting an amount is what enables the withdraw button that getCash checks.
         cashInfoRecViewAdapter1?.setOnItemClickListener { _, _, position ->
-            cashInfoRecViewAdapter1?.setSelected(position)
+            cashInfoRecViewAdapter1?.selected = position
             baseBind.cashZhifubao.isEnabled = true
             baseBind.cashZhifubao.alpha = 1f
         }
@@ -152,164 +150,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
     }
 
     internal fun initHongbao() {
-        HttpMain.get_five_with().compose(RxScheduler.Obs_io_main()).subscribe(object : MineObserver<CommonRedBean>(this@CashActivity,context){
-            override fun onSuccess(result: CommonRedBean) {
-                // Gson returns null for a null or empty data string, so the !! reads below require
-                // a JSON body.
-                cashHongbaoBean = Gson().fromJson(result.data,CashHongbaoBean::class.java)
-
-                // wait_time is in seconds and the chronometer base is in elapsedRealtime
-                // milliseconds. For example, 3600 gives a base of now + 3,600,000. At 0 the
-                // chronometer is left stopped at now.
-                if (cashHongbaoBean!!.data.wait_time == 0L) {
-                    baseBind.cashTime.stop()
-                    baseBind.cashTime.base = cashHongbaoBean!!.data.wait_time*1000 + SystemClock.elapsedRealtime()
-                } else {
-                    baseBind.cashTime.stop()
-                    baseBind.cashTime.base =
-                        cashHongbaoBean!!.data.wait_time * 1000 + SystemClock.elapsedRealtime()
-                    baseBind.cashTime.start()
-                }
-                // Shows the round as 1-based out of 4, so now_round 1 displays "2/4". The branches
-                // below overwrite or clear this text.
-                baseBind.cashNum.text = SpannableStringUtils.getBuilder(
-                    "${cashHongbaoBean!!.data.now_round + 1}/${4}"
-                ).setBold().append("红包").setAbsoluteSize(9).create()
-
-
-                if (cashHongbaoBean!!.data.now_round == 0) {
-                    baseBind.cashBtnHongbao.text = "开红包"
-                    nowIndex = 0
-                }
-
-                // Above 4, the panel shows the friend stage from list[0] only and hides
-                // layHongbao1. From 1 to 3 it is the red-packet stage (nowIndex 0), and at exactly
-                // 4 it is the friend stage (nowIndex 1). now_round 0 only resets the button text
-                // and nowIndex.
-                if (cashHongbaoBean!!.data.now_round > 0) {
-                    if (cashHongbaoBean!!.data.now_round > 4) {
-                        baseBind.layHongbao1.visibility = View.GONE
-
-                        // list must hold at least one item here.
-                        val listBean = cashHongbaoBean!!.data.list[0]
-                        // The scroll offset is read before the views change and reapplied 100 ms
-                        // later, nudged 10 px down, so the relayout caused by the INVISIBLE texts
-                        // does not move the page.
-                        val top = baseBind.layScroll.scrollY
-
-                        // status 2 is the value toCashHongbao writes locally after a successful
-                        // claim.
-                        if (listBean.status == 2) {
-                            nowIndex = 1
-                            baseBind.cashBtnHongbao.background = getDrawable(R.drawable.shape_cash_btn)
-                            baseBind.cashBtnHongbao.text = "开红包"
-
-                            // A non-zero wait_time greys the button and makes it unclickable until
-                            // the next refresh.
-                            if (cashHongbaoBean!!.data.wait_time == 0L) {
-                                baseBind.cashBtnHongbao.setTextColor(Color.WHITE)
-                                baseBind.cashTips.text = "(请领完红包后再点此处领现金奖励)"
-                                baseBind.cashBtnHongbao.isClickable = true
-                            } else {
-                                baseBind.cashBtnHongbao.setTextColor(Color.parseColor("#FFC3C3C3"))
-                                baseBind.cashTips.text = "(请明天再来领取好友奖励)"
-                                baseBind.cashBtnHongbao.isClickable = false
-                            }
-                            baseBind.layHongbao.background = getDrawable(R.drawable.shape_cash_bg2)
-
-                            baseBind.cashCenterTips.text = "好友"
-                            if (NetConstant.getUserinfoBean().payment_type != 0) {
-                                baseBind.cashCenterTips.text = "微信好友"
-                            }
-                            baseBind.cashNum.text = ""
-
-                            baseBind.cashText1.visibility = View.INVISIBLE
-                            baseBind.cashText2.visibility = View.INVISIBLE
-                            baseBind.cashText3.visibility = View.INVISIBLE
-                            baseBind.cashText4.visibility = View.INVISIBLE
-                            baseBind.cashImg.setImageResource(R.drawable.img_hongbao)
-
-                            baseBind.layScroll.postDelayed({ baseBind.layScroll.scrollTo(0, top + 10) }, 100)
-                        } else {
-                            nowIndex = 1
-                            baseBind.cashBtnHongbao.background =
-                                getDrawable(R.drawable.shape_cash_btn)
-                            baseBind.cashBtnHongbao.text = "邀请好友"
-                            baseBind.cashBtnHongbao.isClickable = true
-                            if (cashHongbaoBean!!.data.wait_time == 0L) {
-                                baseBind.cashBtnHongbao.setTextColor(Color.WHITE)
-                                baseBind.cashTips.text = "(请领完红包后再点此处领现金奖励)"
-                                baseBind.cashBtnHongbao.isClickable = true
-                            } else {
-                                baseBind.cashBtnHongbao.setTextColor(Color.parseColor("#FFC3C3C3"))
-                                baseBind.cashTips.text = "(请明天再来领取好友奖励)"
-                                baseBind.cashBtnHongbao.isClickable = false
-                            }
-                            baseBind.layHongbao.background = getDrawable(R.drawable.shape_cash_bg2)
-
-                            baseBind.cashCenterTips.text = "好友"
-                            if (NetConstant.getUserinfoBean().payment_type != 0) {
-                                baseBind.cashCenterTips.text = "微信好友"
-                            }
-                            baseBind.cashNum.text = ""
-
-                            baseBind.cashText1.visibility = View.INVISIBLE
-                            baseBind.cashText2.visibility = View.INVISIBLE
-                            baseBind.cashText3.visibility = View.INVISIBLE
-                            baseBind.cashText4.visibility = View.INVISIBLE
-                            baseBind.cashImg.setImageResource(R.drawable.img_cash16)
-
-                            baseBind.layScroll.postDelayed({ baseBind.layScroll.scrollTo(0, top + 10) }, 100)
-                        }
-                    } else {
-                        baseBind.layHongbao1.visibility = View.VISIBLE
-                        if (cashHongbaoBean!!.data.now_round < 4) {
-                            if (cashHongbaoBean!!.data.wait_time == 0L) {
-                                baseBind.cashTips1.text = "(请领完红包后再点此处领现金奖励)"
-                            } else {
-                                baseBind.cashTips1.text = "(请明天再来领取好友奖励)"
-                            }
-                            nowIndex = 0
-                            baseBind.cashCenterTips.text = "红包"
-                        } else {
-                            nowIndex = 1
-                            baseBind.cashCenterTips.text = "好友"
-                            if (NetConstant.getUserinfoBean().payment_type != 0) {
-                                baseBind.cashCenterTips.text = "微信好友"
-                            }
-                        }
-                        baseBind.cashText1.visibility = View.VISIBLE
-                        baseBind.cashText2.visibility = View.VISIBLE
-                        baseBind.cashText3.visibility = View.VISIBLE
-                        baseBind.cashText4.visibility = View.VISIBLE
-
-                        baseBind.cashBtnHongbao.background =
-                            getDrawable(R.drawable.shape_cash_btn_yellow)
-                        baseBind.cashBtnHongbao.text = "领取现金"
-                        baseBind.cashImg.setImageResource(R.drawable.img_cash1)
-
-                        baseBind.cashBtnHongbao.background =
-                            getDrawable(R.drawable.shape_cash_btn_yellow)
-                        baseBind.cashTips.text = "(请领完红包后再点此处领现金奖励)"
-                        baseBind.cashBtnHongbao.isClickable = true
-                        // While a countdown is pending, the button stays grey and unclickable.
-                        if (cashHongbaoBean!!.data.wait_time == 0L) {
-                            baseBind.cashBtnHongbao.setTextColor(Color.WHITE)
-                            baseBind.layHongbao.background = getDrawable(R.drawable.shape_cash_bg1)
-                        } else {
-                            baseBind.cashBtnHongbao.setTextColor(Color.parseColor("#FFEEDAC0"))
-                            baseBind.layHongbao.background = getDrawable(R.drawable.shape_cash_bg2)
-                            baseBind.cashBtnHongbao.isClickable = false
-                        }
-                    }
-                }
-            }
-
-            override fun onFailure(e: Throwable?, errorMsg: String?, errorCode: Int) {
-                super.onFailure(e, errorMsg, errorCode)
-                HnToastUtils.showToastShort(errorMsg)
-            }
-        })
+        HttpMain.get_five_with().compose(RxScheduler.Obs_io_main()).subscribe(HongbaoObserver(this, context))
     }
 
     /**
@@ -385,66 +226,11 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
 
     internal fun toCashHongbao(bean: CashHongbaoBean.DataBean.ListBean) {
         showProgress("")
-        HttpMain.do_fiveAliplay(bean.id).compose(RxScheduler.Obs_io_main()).subscribe(object : MineObserver<CommonRedBean>(this@CashActivity,context){
-            override fun onSuccess(result: CommonRedBean) {
-                HnToastUtils.showToastShort("领取成功！")
-                // Marks the local item before both reloads replace cashHongbaoBean from the
-                // server.
-                bean.status = 2
-                initData()
-                initHongbao()
-            }
-
-            override fun onFailure(e: Throwable?, errorMsg: String?, errorCode: Int) {
-                super.onFailure(e, errorMsg, errorCode)
-                HnToastUtils.showToastShort(errorMsg)
-            }
-        })
+        HttpMain.do_fiveAliplay(bean.id).compose(RxScheduler.Obs_io_main()).subscribe(CashHongbaoObserver(this, bean, context))
     }
 
     private fun initData() {
-            HttpMain.get_withdrawalinfo().compose(RxScheduler.Obs_io_main()).subscribe(object : MineObserver<CommonRedBean>(this@CashActivity, context) {
-
-                override fun onSuccess(result: CommonRedBean) {
-                    var data = JSONObject(result.data)
-                    // The server value replaces the initial 0. If the key is missing, getInt
-                    // throws JSONException.
-                    payment_type = data.getInt("payment_type")
-                    // Prompts for binding only on the Alipay path (payment_type 0) with no Alipay
-                    // account stored.
-                    if (NetConstant.getUserinfoBean().user.alipay.isNullOrEmpty() && payment_type==0) {
-                        baseBind.cashZhifubao.text = "请前往绑定提现的支付宝"
-                        baseBind.cashZhifubao.setTextColor(Color.WHITE)
-                        baseBind.cashZhifubao.setBackgroundColor(Color.parseColor("#FFFE991A"))
-                    }
-
-                    invitenum = data.getInt("invitenum")
-                    baseBind.cashCoin.text = "金币0.6万"
-
-                    // withdrawaltype 2 preselects the item whose id equals withdrawalid. If none
-                    // matches, or the list is empty, index 0 is selected.
-                    if (intent.extras != null) {
-                        var type = intent.extras!!.getInt("withdrawaltype")
-                        if (type == 2) {
-                            var withdrawalId = intent.extras!!.getString("withdrawalid")
-                            var index = 0
-                            for ((i, item) in cashInfoRecViewAdapter1!!.data.withIndex()) {
-                                if (item.id == withdrawalId) {
-                                    index = i
-                                    break
-                                }
-                            }
-                            cashInfoRecViewAdapter1!!.selected = index
-                            baseBind.cashZhifubao.isEnabled = true
-                            baseBind.cashZhifubao.alpha = 1f
-
-                        }
-                    }
-                }
-                override fun onFailure(e: Throwable?, errorMsg: String?, errorCode: Int) {
-                    super.onFailure(e, errorMsg, errorCode)
-                }
-            })
+            HttpMain.get_withdrawalinfo().compose(RxScheduler.Obs_io_main()).subscribe(InitDataObserver(this, context))
 
 
     }
@@ -453,7 +239,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
         when (v) {
             baseBind.cashZhifubao -> {
                 // -1 means no amount is selected, so the tap does nothing.
-                if (cashInfoRecViewAdapter1 != null && cashInfoRecViewAdapter1?.getSelected() == -1) {
+                if (cashInfoRecViewAdapter1 != null && cashInfoRecViewAdapter1?.selected == -1) {
                     return
                 }
                 getcashType1()
@@ -499,9 +285,9 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
      * 现金提现
      */
     private fun getcashType1() {
-        // getSelected must be a valid index. onClick returns early on -1, which means nothing is
+        // selected must be a valid index. onClick returns early on -1, which means nothing is
         // selected.
-        val cashBean = cashInfoRecViewAdapter1!!.data[cashInfoRecViewAdapter1!!.getSelected()]
+        val cashBean = cashInfoRecViewAdapter1!!.data[cashInfoRecViewAdapter1!!.selected]
         // 判断用户的金币余额是否充足
         val use_money = NetConstant.getUserinfoBean().user.use_money
         // Both values are compared as floats, for example "12.5" < "20" is true. A non-numeric
@@ -551,8 +337,8 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
 
     /**
      * The real guard against double submission is the isEnabled check. The button is disabled
-     * before the request, and later taps return early until item selection or the withdrawaltype
-     * preselect in initData enables it again.
+     * before the request, and later taps return early until item selection or GetCashObserver
+     * enables it again.
      */
     @Synchronized
     private fun getCash(type: Int, id: String) {
@@ -562,20 +348,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
         showProgress("提现ing")
         baseBind.cashZhifubao.isEnabled = false
         // type is always 0 from the shown callers.
-        HttpMain.do_withdrawal(id, type).compose(RxScheduler.Obs_io_main()).subscribe(object : MineObserver<CommonRedBean>(this@CashActivity,context) {
-            override fun onSuccess(result: CommonRedBean) {
-                val dialog =
-                    Cash1Dialog(3, "提现成功", "您可以去'提现记录'中查看\n提现进展哟", null)
-                dialog.show(supportFragmentManager)
-                // Reads the cached user info; no balance is fetched here.
-                baseBind.cashBalance.text = NetConstant.getUserinfoBean().user.use_money
-                updateCashlist()
-            }
-
-            override fun onFailure(e: Throwable?, errorMsg: String?, errorCode: Int) {
-                super.onFailure(e, errorMsg, errorCode)
-            }
-        })
+        HttpMain.do_withdrawal(id, type).compose(RxScheduler.Obs_io_main()).subscribe(GetCashObserver(this, id, type, context))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -607,16 +380,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
         val info = msg.wxUseinfo
         if (info != null) {
             HttpMain.bindOpenid(info.openid, info.nickname, info.headimgurl)
-                .compose(RxScheduler.Obs_io_main()).subscribe(object : MineObserver<String>(this@CashActivity, context) {
-                    override fun onSuccess(result: String) {
-                        HnToastUtils.showToastShort("绑定微信成功，可继续提现")
-                    }
-
-                    override fun onFailure(e: Throwable?, errorMsg: String?, errorCode: Int) {
-                        super.onFailure(e, errorMsg, errorCode)
-                        HnToastUtils.showToastShort(errorMsg)
-                    }
-                })
+                .compose(RxScheduler.Obs_io_main()).subscribe(UpdateMainObserver(this, info, context))
         }
     }
 

@@ -93,7 +93,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
                 for (databean in bean.data) {
                     if ((goldDetailAdapter.data.size <= 0 || !(databean.month_day.equals(goldDetailAdapter.data.last().month_day))) && (beanlist.size <= 0 || !(databean.month_day.equals(beanlist.last().month_day))))  {
                         val bean2 = databean.clone() as GoldBean.DataBean
-                        goldDetailAdapter.setLastDay(bean2.month_day);
+                        goldDetailAdapter.lastDay = bean2.month_day;
                         bean2.beantype = 1
                         beanlist.add(bean2)
                     }
@@ -109,7 +109,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
         val listsize: Int = list.size
         goldDetailAdapter.addData(list)
         //完成本次加载
-        mloadMoreModule!!.setEnableLoadMore(true)
+        mloadMoreModule!!.isEnableLoadMore = true
         if (listsize < 10) {
             //数据全部加载完毕
             mloadMoreModule!!.loadMoreEnd()

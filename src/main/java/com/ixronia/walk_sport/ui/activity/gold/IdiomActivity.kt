@@ -115,7 +115,7 @@ class IdiomActivity : BaseActivity<ActivityIdiomBinding>() {
 
         // 从第1题到当前题的id，逗号分割 如1,2,3,4
         HttpMain.do_idiomlogs(sb.toString(), qlogid).compose(RxScheduler.Obs_io_main())
-            .life(this).subscribe(AnswerObserver(this, isAnswerError, context))
+            .life(this).subscribe(IdiomAnswerObserver(this, isAnswerError, context))
     }
 
     //返回金币
@@ -174,7 +174,7 @@ class IdiomActivity : BaseActivity<ActivityIdiomBinding>() {
 
             if (isStart) {
                 baseBind.recView.post {
-                    countDownTimer = QuestionCountDownTimer(this@IdiomActivity).start()
+                    countDownTimer = IdiomCountDownTimer(this@IdiomActivity).start()
                 }
             }
         } catch (ex : Exception) {

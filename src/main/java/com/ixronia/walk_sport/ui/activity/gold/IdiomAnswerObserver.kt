@@ -18,7 +18,7 @@ class IdiomAnswerObserver(
             if (activity.hasVideo || activity.index == 2) {
                 Idiom1Dialog("1").show(activity.supportFragmentManager)
             } else {
-                Idiom1Dialog("4", retryAnswer(activity)).show(activity.supportFragmentManager)
+                Idiom1Dialog("4", IdiomToNextVideoAction(activity)).show(activity.supportFragmentManager)
             }
         } else {
             if (activity.index == 2) {
@@ -27,7 +27,7 @@ class IdiomAnswerObserver(
                 Idiom2Dialog(
                     activity.questionList[activity.index].coin.toString(),
                     activity.questionList[activity.index + 1].coin.toString(),
-                    nextCoinAnswer(activity)
+                    IdiomToNextChoiceAction(activity)
                 ).show(activity.supportFragmentManager)
             }
         }

@@ -175,15 +175,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     private fun startDraw() {
         HttpMain.do_draw().compose(RxScheduler.Obs_io_main()).life(this).subscribe(
-                object : BaseObserver<BaseTBean<Any>>(this) {
-                    override fun toNext(t: BaseTBean<Any>) {
-
-                        changeGoldBean = t.data as ChangeGoldBean
-                        isrotating = true
-
-
-                    }
-                }
+                LotteryDrawObserver(this)
         )
 
     }

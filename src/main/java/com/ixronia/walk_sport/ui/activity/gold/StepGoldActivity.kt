@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 import org.litepal.LitePal
 
-class StepGoldActivity : BaseActivity<ActivityStepGoldBinding?>() {
+class StepGoldActivity : BaseActivity<ActivityStepGoldBinding>() {
 
-    private var mConfig: StepGoldConfig? = null
+    internal var mConfig: StepGoldConfig? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_step_gold
+    override fun getLayoutId(): Int =
+        R.layout.activity_step_gold
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
@@ -45,13 +45,13 @@ class StepGoldActivity : BaseActivity<ActivityStepGoldBinding?>() {
             if (mConfig != null) {
                 HttpMain.receive_targetStepCoin(mConfig!!.data.get(target).step)
                         .compose(RxScheduler.Obs_io_main()).life(this)
-                        .subscribe(ReceiveObserver(this, context))
+                        .subscribe(StepGoldCoinObserver(this, context))
             }
         }
     }
 
 
-    private var target = 0
+    internal var target = 0
 
     // Places the four gold markers at each quarter of the progress bar
     private fun updatePlace() {
@@ -78,7 +78,7 @@ class StepGoldActivity : BaseActivity<ActivityStepGoldBinding?>() {
 
     private fun initData() {
         HttpMain.get_targetStepConfig().compose(RxScheduler.Obs_io_main())
-                .subscribe(ConfigObserver(this, context))
+                .subscribe(StepGoldInitObserver(this, context))
     }
 
 

@@ -62,7 +62,7 @@ import kotlin.math.abs
 import kotlin.math.pow
 
 class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListener {
-    private val weightDayAdapter by lazy { WeightDayAdapter() }
+    internal val weightDayAdapter by lazy { WeightDayAdapter() }
     private var renderer: MylineChartRenderer? = null
     private val weightHisAdapter by lazy { WeightHisAdapter() }
     private var calendarPop: QuickPopup? = null
@@ -461,7 +461,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
         }
     }
 
-    private class WeightDayAdapter : BaseQuickAdapter<WeightDataBean, BaseViewHolder>(R.layout.item_weight_day) {
+    internal class WeightDayAdapter : BaseQuickAdapter<WeightDataBean, BaseViewHolder>(R.layout.item_weight_day) {
         var index = 0
             set(value) {
                 field = value

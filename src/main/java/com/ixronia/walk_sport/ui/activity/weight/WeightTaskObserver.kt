@@ -8,7 +8,7 @@ import com.ixronia.walk_sport.net.BaseObserver
 /**
  * Both the task result and any failure are ignored, and nothing reaches the user.
  */
-class WeightTaskObserver(context: Context?) : BaseObserver<BaseBean>(context) {
+class WeightTaskObserver(context: Context) : BaseObserver<BaseBean>(context) {
 
     public override fun toNext(bean: BaseBean) {}
 

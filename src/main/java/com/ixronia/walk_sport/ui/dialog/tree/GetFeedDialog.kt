@@ -93,7 +93,7 @@ class GetFeedDialog : BaseDialogFragment<DialogGetFeedBinding> {
                                 )
                             ) {
                                 view.isEnabled = false
-                                SplashAdActivity.setCallBack { type->
+                                SplashAdActivity.callBack = OnClickLstenerInterface.OnThingClickInterface { type->
                                     HttpMain.chicken_double_feed(logid)
                                         .compose(RxScheduler.Obs_io_main<GetFeedBean>())
                                         .subscribe(GetFeedObserver(this, context!!))

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 class GetFeedObserver(private val parentDialog: GetFeedDialog, context: Context) :
     BaseObserver<GetFeedBean>(context) {
     override fun toNext(data: GetFeedBean) {
-        val raisingIndexBean = RaisingFragment.getRaisingIndexBean()
+        val raisingIndexBean = RaisingFragment.raisingIndexBean
         if (raisingIndexBean != null) {
             raisingIndexBean.data.feednum = data.data.total_feed.toString()
         }

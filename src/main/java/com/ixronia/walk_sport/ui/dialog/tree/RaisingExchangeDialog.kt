@@ -7,7 +7,7 @@ import com.ixronia.walk_sport.common.base.OnClickLstenerInterface
 import com.ixronia.walk_sport.common.util.OnMultiClickListener
 import com.ixronia.walk_sport.databinding.DialogRaisingExchangeBinding
 
-class RaisingExchangeDialog : BaseDialogFragment<DialogRaisingExchangeBinding>() {
+class RaisingExchangeDialog : BaseDialogFragment<DialogRaisingExchangeBinding> {
     private var num:String=""
     private var type=0
     private var exchangenum=0

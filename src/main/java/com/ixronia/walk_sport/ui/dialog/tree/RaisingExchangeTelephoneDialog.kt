@@ -9,7 +9,7 @@ import com.ixronia.walk_sport.common.util.HnToastUtils
 import com.ixronia.walk_sport.common.util.OnMultiClickListener
 import com.ixronia.walk_sport.databinding.DialogRaisingExchangePhoneBinding
 
-class RaisingExchangeTelephoneDialog : BaseDialogFragment<DialogRaisingExchangePhoneBinding>() {
+class RaisingExchangeTelephoneDialog : BaseDialogFragment<DialogRaisingExchangePhoneBinding> {
     private var num:String=""
     private var type=0
     private var exchangenum=0

@@ -44,8 +44,8 @@ class RaisingTaskDialog() : BaseBottomDialogFragment<DialogRaisingTaskBinding>()
         this.signNum = signNum
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_raising_task
+    override fun getLayoutId(): Int =
+        R.layout.dialog_raising_task
 
 
     override fun initView(view: View) = baseBind.run {

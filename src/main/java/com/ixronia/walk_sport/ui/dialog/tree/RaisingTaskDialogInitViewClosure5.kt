@@ -14,7 +14,7 @@ class RaisingTaskDialogInitViewClosure5(
     override fun toNext(bean: RaisingTaskBean) {
         mAdapter.setList(bean.data.signdata)
         mTaskAdapter.setList(bean.data.task)
-        mAdapter.setNumber(dialog.signNum)
+        mAdapter.number = dialog.signNum
         if (dialog.baseBind.btnSign != null) {
             dialog.baseBind.btnSign.isEnabled =
                 bean.data.isnowsign != null && bean.data.isnowsign == 0

@@ -1,0 +1,96 @@
+package com.ixronia.walk_sport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.walk_sport.R;
+
+public final class DialogConfirmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final TextView title;
+
+  private DialogConfirmBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull TextView commit, @NonNull TextView info, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.close = close;
+    this.commit = commit;
+    this.info = info;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogConfirmBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new DialogConfirmBinding((LinearLayout) rootView, close, commit, info, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.ixronia.walk_sport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.walk_sport.R;
+
+public final class DialogInvitationCash4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final TextView info;
+
+  private DialogInvitationCash4Binding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull TextView commit, @NonNull TextView info) {
+    this.rootView = rootView;
+    this.close = close;
+    this.commit = commit;
+    this.info = info;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInvitationCash4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInvitationCash4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_invitation_cash4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInvitationCash4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      return new DialogInvitationCash4Binding((LinearLayout) rootView, close, commit, info);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.ixronia.walk_sport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.walk_sport.R;
+
+public final class DialogInvitationCash5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final EditText editAccount;
+
+  @NonNull
+  public final EditText editName;
+
+  private DialogInvitationCash5Binding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull TextView commit, @NonNull EditText editAccount, @NonNull EditText editName) {
+    this.rootView = rootView;
+    this.close = close;
+    this.commit = commit;
+    this.editAccount = editAccount;
+    this.editName = editName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInvitationCash5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInvitationCash5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_invitation_cash5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInvitationCash5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.id.editAccount;
+      EditText editAccount = ViewBindings.findChildViewById(rootView, id);
+      if (editAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.editName;
+      EditText editName = ViewBindings.findChildViewById(rootView, id);
+      if (editName == null) {
+        break missingId;
+      }
+
+      return new DialogInvitationCash5Binding((LinearLayout) rootView, close, commit, editAccount,
+          editName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.renderer.DataRenderer: base of the renderers that draw
+// a chart's data (drawData), its value labels (drawValues), extras such as circles (drawExtras) and the
+// highlighted entries (drawHighlighted).
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class DataRenderer extends Renderer {
+    protected ChartAnimator mAnimator;
+    protected Paint mRenderPaint;
+    protected Paint mHighlightPaint;
+    protected Paint mValuePaint;
+
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(viewPortHandler);
+        mAnimator = animator;
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mHighlightPaint.setStyle(Paint.Style.STROKE);
+        mHighlightPaint.setStrokeWidth(2f);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mValuePaint.setColor(Color.rgb(63, 63, 63));
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
+        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
+    }
+
+    public Paint getPaintValues() {
+        return mValuePaint;
+    }
+
+    /** Called before drawing when the data changed; nothing is cached here. */
+    public void initBuffers() {
+    }
+
+    public abstract void drawData(Canvas c);
+
+    public abstract void drawValues(Canvas c);
+
+    public abstract void drawExtras(Canvas c);
+
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+
+    /** Draws one value label centred on x with its baseline at y. */
+    public void drawValue(Canvas c, String valueText, float x, float y, int color) {
+        mValuePaint.setColor(color);
+        c.drawText(valueText, x, y, mValuePaint);
+    }
+}
