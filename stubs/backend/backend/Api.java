@@ -46,7 +46,8 @@ final class Api {
             {"55", "0", "每日运动计划", "完成一项运动计划", 60, "plan", 1}, {"63", "0", "健身训练", "完成一次健身训练", 60, "train", 1},
             {"8", "0", "幸运大转盘", "转动转盘5次", 80, "draw", 5}, {"60", "0", "天天开宝箱", "开启1个宝箱", 40, "box", 1},
             {"58", "0", "金币矿场", "收取一次矿石", 40, "mine", 1}, {"7", "0", "成语闯关", "完成一轮成语闯关", 100, "idiom", 1},
-            {"59", "0", "疯狂答题王", "答对5道题", 100, "qok", 5}, {"6", "0", "邀请好友", "邀请1位好友", 500, "recv", 1}};
+            {"59", "0", "疯狂答题王", "答对5道题", 100, "qok", 5}, {"6", "0", "邀请好友", "邀请1位好友", 500, "recv", 1},
+            {"53", "0", "金币抽大奖", "每次消耗100金币", 100, "lotto", 1}};
     // once-a-day rewards: path, parameter that tells them apart, its pattern, coins (negative = fen of cash), ledger text
     static final Object[][] DAILY = {{"Walk/Api/do_treasure", "", "", 50, "首页宝箱"}, {"Walk/Api/do_bubblecoin", "idx", "[0-3]", 15, "气泡金币"},
             {"Walk/AlipayV2/do_seeVideoAliplay", "", "", -10, ""}, {"Api/Login/check_sign", "type", ".*", 0, ""},
@@ -119,7 +120,7 @@ final class Api {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>(List.of("Walk/ApiV2/init", "Walk/LoginV2/mobile_login",
             "Walk/Login/send_sms", "Walk/LoginV2/do_login", "walk/ApiV2/test", "Walk/Index/accept")),
-            unsigned = new HashSet<>(List.of("Walk/Box/open", "Walk/Room/info", "Walk/Room/collect", "Walk/Index/accept"));
+            unsigned = new HashSet<>(List.of("Walk/Box/open", "Walk/Room/info", "Walk/Room/collect", "Walk/Index/accept", "Walk/Index/lottery_draw"));
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> invitedMobiles = new HashMap<>();
     private final Map<String, Long> smsAt = new HashMap<>();
@@ -411,7 +412,7 @@ final class Api {
             String isopen = t[0].equals("7") ? (g(r.u.d, "idiom") > 0 ? "-1" : "1") : t[0].equals("59") && g(r.u.d, "q") >= 20 ? "0" : "1";
             return m("id", t[0], "type", t[1], "enabled", "1".equals(t[1]) && st == 2 ? "0" : "1", "status", st,
                     "icon", img("task" + t[0]), "title", t[2], "desc", t[3], "coin", "" + t[4], "num", "" + n,
-                    "video_num", "1", "isopen", isopen, "url", "", "share_desc1", "分享一次即得" + t[4] + "金币");
+                    "video_num", "1", "isopen", isopen, "url", t[0].equals("53") ? "http://walk.example/Walk/Index/lottery?uid=" + r.u.id : "", "share_desc1", "分享一次即得" + t[4] + "金币");
         }));
         on("Walk/Api/receive_task", r -> {
             Object[] t = row(TASKS, r.s("id"), "任务");
@@ -526,7 +527,7 @@ final class Api {
             List<Object[]> n = nodes(u.mapId);
             for (int i = 0; i < n.size() - 1; i++) {
                 String cid = "" + (u.mapId * 100 + i + 1);
-                int done = u.clocks.contains(cid) ? 1 : 0;
+                int done = u.clocks.contains(cid) || (int) n.get(i)[1] == 0 ? 1 : 0; // the start is checked in on setting off
                 list.add(m("name", n.get(i)[0], "id", cid, "isreceive", done, "coin", "" + (20 + 10 * i), "isclock", done, "clockid", cid));
             }
             for (int[] s : MAP_STEPS) steps.add(m("id", s[0], "step", s[1], "isreceive", g(u.d, "mapcoin:" + s[0]), "coin", "" + s[2]));
@@ -545,7 +546,7 @@ final class Api {
             int c = 0;
             for (String id : r.s("coinid").split(",")) {
                 int i = id.matches("\\d{1,6}") ? Integer.parseInt(id) - u.mapId * 100 - 1 : -1;
-                if (i >= 0 && i < nodes(u.mapId).size() - 1 && u.clocks.add(id)) c += 20 + 10 * i;
+                if (i >= 0 && i < nodes(u.mapId).size() - 1 && (int) nodes(u.mapId).get(i)[1] > 0 && u.clocks.add(id)) c += 20 + 10 * i;
             }
             if (c == 0) throw new Fail("暂无可领取的景点奖励");
             addCoin(u, c, "景点打卡奖励");
@@ -676,9 +677,10 @@ final class Api {
             return m("qlogid", log);
         });
         on("Walk/Api/do_idiom", r -> {
-            if (r.u.idiomLogs.getOrDefault(r.u.idiomLog, "").split(",").length < 3) throw new Fail("请先完成本轮闯关");
+            String log = r.u.idiomLogs.getOrDefault(r.u.idiomLog, "");
+            if (log.isEmpty()) throw new Fail("请先完成本轮闯关");
             once(r.u.d, "idiom", 1, "今日已领取闯关奖励");
-            return pay(r.u, IDIOM_COIN[2], "成语闯关奖励");
+            return pay(r.u, IDIOM_COIN[log.split(",").length - 1], "成语闯关奖励");
         });
     }
 
@@ -1020,6 +1022,12 @@ final class Api {
             inc(r.u.d, "mine", 1);
             addCoin(r.u, n * 5, "金币矿场");
             return m("ore", n, "coin", "" + n * 5, "use_coin", "" + r.u.coin, "use_money", money(r.u.cents));
+        });
+        on("Walk/Index/lottery_draw", r -> {
+            if (r.u.coin < 100) throw new Fail("金币不足100，无法抽奖");
+            int win = hash(r.u.id, r.u.day, inc(r.u.d, "lotto", 1)) % 4 * 100;
+            addCoin(r.u, win - 100, "金币抽大奖");
+            return m("coin", "" + win, "use_coin", "" + r.u.coin, "use_money", money(r.u.cents));
         });
         on("Walk/Index/accept", r -> {
             String mob = r.s("mobile");

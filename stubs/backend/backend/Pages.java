@@ -51,6 +51,13 @@ final class Pages {
                 return html("领现金红包", "绑定支付宝，看视频领现金红包", "android.login():登录", "android.bindZfb():绑定支付宝",
                         "android.lookVideo():看视频领红包", "android.share():邀请好友", "android.finish():返回",
                         "function relogin(id){t('当前用户：'+id);}function errAliPay(){t('支付宝账号有误，请重新绑定');}");
+            case "Walk/Index/lottery":
+                return html("金币抽大奖", "每次消耗100金币，最高赢300金币", "draw():抽一次", "android.share('" + BackendServer.img("lottery" + uid)
+                                + "'):分享给好友", "android.login():登录", "android.back():返回",
+                        "function draw(){call('/Walk/Index/lottery_draw?uid=" + uid + "',function(r){if(r.code!=1){t(r.msg);return;}"
+                                + "android.saveGlod(r.data.use_coin,r.data.use_money);t('抽中'+r.data.coin+'金币');});}function callbackShare(){t('分享成功');}");
+            case "Walk/Index/invite":
+                return html("邀请好友", "每邀请1位好友得500金币", "android.share():邀请好友", "");
             case "Walk/Index/atv_invite":
             case "Walk/Index/atv_share":
                 return html("好友邀请你走路赚钱", "好友" + uid + "送你新人红包</p><input id='m' placeholder='手机号'><p>", "accept():领取红包",

@@ -1,7 +1,6 @@
 package com.ixronia.walk_sport.widget
 
 import android.content.Context
-import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -26,14 +25,6 @@ class CashTimeView : FrameLayout {
 
     private var timeListener: (() -> Unit?)? = null
     fun setTimeListener(listener: () -> Unit) { timeListener = listener }
-
-    // Chronometer-style end time in elapsedRealtime milliseconds; setting it sets countdownTime.
-    var base: Long = 0
-        set(value) { field = value; countdownTime = maxOf(0L, (value - SystemClock.elapsedRealtime()) / 1000) }
-
-    fun start() { updateTime(); setCountdown(context as AppCompatActivity) }
-
-    fun stop() { disposable?.dispose(); disposable = null }
 
     constructor(context: Context) : super(context) {
         timeBind = LayCashTimeBinding.inflate(LayoutInflater.from(context))

@@ -19,7 +19,7 @@ class NewHomeFragmentUsersInitClosure(private val fragment: NewHomeFragment, con
         fragment.initMap()
         UMConfigure.getOaid(BaseApplication.getContext()) { oaid ->
             fragment.showInvitationDialog(
-                oaid
+                oaid ?: ""
             )
         }
     }

@@ -125,13 +125,7 @@ class RaisingFragment : BaseFragment<LayoutRaisingfragmentBinding>(),
 
                 HttpMain.chicken_do_feed().compose(RxScheduler.Obs_io_main())
                     .life(this@RaisingFragment)
-                    .subscribe(object : BaseObserver<Any>(context) {
-                        override fun toNext(bean: Any) {
-                            // On success, plays the sound and reloads the page data.
-                            mSoundPool.play(voiceId, 1f, 1f, 0, 0, 1f)
-                            initData()
-                        }
-                    })
+                    .subscribe(RaisingFeedObserver(this@RaisingFragment, context))
             }
         })
 
@@ -216,10 +210,7 @@ class RaisingFragment : BaseFragment<LayoutRaisingfragmentBinding>(),
     private fun initMsg() {
         HttpMain.chicken_steal_msg().compose(RxScheduler.Obs_io_main())
             .life(this)
-            .subscribe(object : BaseObserver<Any>(context) {
-                override fun toNext(bean: Any) {
-                }
-            })
+            .subscribe(RaisingInitMsgObserver(this, context))
     }
 
     public override fun initData() {
@@ -364,12 +355,7 @@ class RaisingFragment : BaseFragment<LayoutRaisingfragmentBinding>(),
                 v?.isEnabled = false
 
                 HttpMain.chicken_do_dynamic(bubbleId.toString()).compose(RxScheduler.Obs_io_main())
-                    .subscribe(object : BaseObserver<Any>(context) {
-                        override fun toNext(bean: Any) {
-                            v?.isEnabled = true
-                            initData()
-                        }
-                    })
+                    .subscribe(RaisingGetFeedObserver(v, this, context))
             }
         }
 
