@@ -68,6 +68,7 @@ public class LaunchApp {
             String step = steps.remove(0);
             View view = findInWindows(step);
             System.out.println("[launch] click '" + step + "': " + (view != null ? "done" : "not found"));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view != null) view.performClick();
             quiet = 0;
         }
