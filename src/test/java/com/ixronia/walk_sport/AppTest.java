@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,8 @@ public abstract class AppTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("wx.api.url", "http://127.0.0.1:" + server.port() + "/");
+        // A device has an ANDROID_ID, which the logins send when no OAID is cached; Robolectric has none.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         NetConstant.userinfoBean = null;
         NetConstant.ISADV = 0;
         NetConstant.ISOPENGOLD = 0;
@@ -74,7 +78,7 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;

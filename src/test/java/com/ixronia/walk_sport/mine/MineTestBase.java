@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +19,6 @@ import com.ixronia.walk_sport.ui.activity.gold.CashActivity;
 import com.ixronia.walk_sport.ui.dialog.LoginDialog;
 import com.ixronia.walk_sport.ui.fragment.Minefragment;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -28,12 +26,6 @@ import backend.BackendServer;
 /** Shared steps of the Mine-tab and cash tests: the app started on its Mine tab, and a phone login through the UI. */
 public abstract class MineTestBase extends AppTest {
     protected MainActivity main;
-
-    /** A device has an ANDROID_ID, which the logins send when no OAID is cached; Robolectric has none. */
-    @Before
-    public void deviceId() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-e1");
-    }
 
     /** MainActivity with the gold mode on (as the splash sets it), a tourist made, the Mine tab selected. */
     protected Minefragment mineTab() {

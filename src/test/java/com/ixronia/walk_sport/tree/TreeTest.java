@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -416,7 +415,6 @@ public class TreeTest extends AppTest {
 
     /** Logs in by phone as LoginActivity does and tells the screens. */
     private static void login(String mobile) {
-        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         call(HttpMain.send_sms(mobile));
         NetConstant.userinfoBean = call(HttpMain.mobile_login(mobile, BackendServer.lastSmsCode(mobile))).getData();
         EventBus.getDefault().post(new UserMsg());
