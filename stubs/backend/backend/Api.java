@@ -71,6 +71,7 @@ final class Api {
                     {"井底之蛙", "3", "蛙鱼龟", "见识狭窄的人。"}, {"掩耳盗铃", "0", "掩遮捂", "自己欺骗自己。"}};
     static final int[] IDIOM_COIN = {30, 60, 100};
     static final String[] MAP_TITLES = {"上海外滩沿江线", "北京中轴线", "杭州西湖环线"}, MAP_FILES = {"shanghai", "beijing", "hangzhou"};
+    static final int[] MAP_COINS = {200, 300, 400};
     static final String[][] MAP_NODES = {{"外白渡桥", "外滩万国建筑群", "东方明珠", "陆家嘴", "南浦大桥"},
             {"永定门", "天安门", "故宫", "景山", "钟鼓楼"}, {"断桥残雪", "白堤", "苏堤春晓", "雷峰塔", "柳浪闻莺"}};
 
@@ -504,11 +505,12 @@ final class Api {
         });
     }
 
-    private boolean routeDone(User u) {
-        List<Object[]> n = nodes(u.mapId);
-        if (u.mapStep * 7 / 10 < (int) n.get(n.size() - 1)[1]) return false;
-        if (u.mapsDone.add(u.mapId)) addCoin(u, 300L * u.mapId, "完成" + MAP_TITLES[u.mapId - 1]);
-        return true;
+    /**
+     * Closes the current route and pays its reward once. The app counts the route's steps itself (those walked since its
+     * last update_mapStep are known only to it) and offers the switch and the restart only at 100%, so its word is taken.
+     */
+    private void routeDone(User u) {
+        if (u.mapsDone.add(u.mapId)) addCoin(u, MAP_COINS[u.mapId - 1], "完成" + MAP_TITLES[u.mapId - 1]);
     }
 
     private void startRoute(User u, int map) {
@@ -564,14 +566,14 @@ final class Api {
         });
         on("Walk/ApiV1/get_mapConfig", r -> {
             List<Object> l = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) l.add(m("title", MAP_TITLES[i - 1], "coin", 300 * i, "id", "" + i, "ising", r.u.mapId == i ? 1 : 0));
+            for (int i = 1; i <= 3; i++) l.add(m("title", MAP_TITLES[i - 1], "coin", MAP_COINS[i - 1], "id", "" + i, "ising", r.u.mapId == i ? 1 : 0));
             return l;
         });
         on("Walk/ApiV1/change_map", r -> {
             int to = r.i("id");
             if (to < 1 || to > 3) throw new Fail("路线不存在");
-            if (!routeDone(r.u)) throw new Fail("当前路线还未走完");
             if (r.u.mapsDone.contains(to)) throw new Fail("该路线已完成");
+            routeDone(r.u);
             startRoute(r.u, to);
             return ok("切换成功", null);
         });

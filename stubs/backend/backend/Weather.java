@@ -1,5 +1,6 @@
 // Stand-in for the weather service (weather.example Api/Sports/weather and Api/Index/get_hotcity):
-// a 15-day forecast with hourly values and life indexes, worked out from the city and the date.
+// a 15-day forecast with hourly values and life indexes, worked out from the city and the date; city names and the
+// hot cities come from the app's own city list (assets/city.db).
 package backend;
 
 import static backend.BackendServer.m;
@@ -7,6 +8,11 @@ import static backend.BackendServer.m;
 import backend.BackendServer.Fail;
 import backend.BackendServer.Top;
 
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -15,16 +21,30 @@ import java.util.List;
 import java.util.Map;
 
 final class Weather {
-    static final String[][] HOT = {{"101010100", "北京"}, {"101020100", "上海"}, {"101280101", "广州"}, {"101280601", "深圳"},
-            {"101210101", "杭州"}, {"101190101", "南京"}, {"101270101", "成都"}, {"101200101", "武汉"}, {"101110101", "西安"},
-            {"101040100", "重庆"}, {"101030100", "天津"}, {"101190401", "苏州"}};
+    /** The app's city list (its asset city.db, table citys_list): {id without "CN", name, district}. */
+    private static List<String[]> cities;
 
     private Weather() {
     }
 
+    private static synchronized List<String[]> cities() {
+        if (cities == null) {
+            cities = new ArrayList<>();
+            Path db = Path.of(System.getProperty("backend.assets", "src/main/assets"), "city.db");
+            try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db);
+                 ResultSet r = c.createStatement().executeQuery("SELECT City_ID, City_CN, Admin_district_CN FROM citys_list")) {
+                while (r.next()) cities.add(new String[]{r.getString(1).replace("CN", ""), r.getString(2), r.getString(3)});
+            } catch (SQLException e) {
+                throw new IllegalStateException("city list " + db, e);
+            }
+        }
+        return cities;
+    }
+
+    /** The hot cities: those of the list that are their district's main city. */
     static Object hotCities() {
         List<Object> l = new ArrayList<>();
-        for (String[] c : HOT) l.add(m("city_id", c[0], "city_cn", c[1]));
+        for (String[] c : cities()) if (c[1].equals(c[2])) l.add(m("city_id", c[0], "city_cn", c[1]));
         return l;
     }
 
@@ -48,7 +68,7 @@ final class Weather {
     static Object weather(Map<String, String> p) {
         String id = p.getOrDefault("cityid", "").trim(), name = p.getOrDefault("citycn", "").trim().replaceAll("市$", "");
         if (id.isEmpty() && name.isEmpty()) throw new Fail("缺少城市参数");
-        for (String[] c : HOT) {
+        for (String[] c : cities()) {
             if (id.isEmpty() && c[1].equals(name)) id = c[0];
             if (name.isEmpty() && c[0].equals(id)) name = c[1];
         }
@@ -70,7 +90,7 @@ final class Weather {
             int rise = (int) ((12.2 - half) * 60), set = (int) ((12.2 + half) * 60);
             days.add(m("date", date.toString(), "now", d == 0 ? "" + tmp(min, max, hour) : "", "tmp_min", "" + min, "tmp_max", "" + max,
                     "now_cond_txt", d == 0 && (hour < 6 || hour >= 19) ? cn : cd, "cond_txt_d", cd, "cond_txt_n", cn, "aqi_txt", aqiTxt,
-                    "humidity", (wet ? 75 : 30) + h(id, date, "hu") % 20 + "%", "uv", "" + uv,
+                    "humidity", "" + ((wet ? 75 : 30) + h(id, date, "hu") % 20), "uv", "" + uv,
                     "astro", String.format("%02d:%02d/%02d:%02d", rise / 60, rise % 60, set / 60, set % 60), "hourly", hourly,
                     "lifestyle", List.of(
                             life("drsg", max >= 20, max >= 28 ? "炎热" : "舒适", "建议穿短袖或薄衬衫。", max >= 10 ? "较冷" : "寒冷", "建议穿毛衣、外套等保暖衣物。"),

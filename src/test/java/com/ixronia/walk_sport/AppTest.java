@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -45,8 +46,10 @@ public abstract class AppTest {
         // A device has an ANDROID_ID, which the logins send when no OAID is cached; Robolectric has none.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         NetConstant.userinfoBean = null;
-        NetConstant.ISADV = 0;
-        NetConstant.ISOPENGOLD = 0;
+        NetConstant.ISADV = 1; // ads and gold mode on, as SplashActivity sets them for any date after its switch
+        NetConstant.ISOPENGOLD = 1;
+        // A phone delivers the sticky network state to each receiver as it registers.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @After

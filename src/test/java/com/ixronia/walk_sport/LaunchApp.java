@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -46,6 +47,8 @@ public class LaunchApp {
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("wx.api.url", "http://127.0.0.1:" + server.port() + "/");
         dir.mkdirs();
+        // A phone delivers the sticky network state to each receiver as it registers.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         List<Activity> activities = new ArrayList<>();

@@ -65,7 +65,6 @@ public class InvitationTest extends MineTestBase {
         waitFor(() -> shown(page, InvitationCashDialog6.class));
         assertEquals("0.80", NetConstant.getUserinfoBean().getUser().getUse_money()); // 0.30 new-user + 0.50 assist
 
-        NetConstant.ISADV = 1;
         dialog(page, InvitationCashDialog6.class).getView().findViewById(R.id.commit).performClick();
         waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -63,7 +63,6 @@ public class RedPacketTest extends MineTestBase {
 
     @Test
     public void redPacketPaysOutAfterTheVideoOnceAnAccountIsBound() {
-        NetConstant.ISADV = 1;
         Minefragment mine = mineTab();
         phoneLogin("13800000005");
         View view = mine.getView();
@@ -91,7 +90,6 @@ public class RedPacketTest extends MineTestBase {
 
     @Test
     public void cashScreenRedPacketAsksForAnAccountThenPays() {
-        NetConstant.ISADV = 1;
         CashActivity cash = openCash("13800000007");
         waitFor(() -> cash.getCashHongbaoBean() != null);
         Runnable claim = () -> {

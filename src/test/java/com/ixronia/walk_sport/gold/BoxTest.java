@@ -27,7 +27,6 @@ public class BoxTest extends GoldBase {
     /** 21, 22, 30: five boxes a day pay and show; the sixth is empty; history and ledger list them newest first. */
     @Test
     public void boxesPayFiveADayThenHistoryAndLedger() throws Exception {
-        NetConstant.ISADV = 1;
         openGold();
         tapTask("60", R.id.item);
         TreasureBoxActivity box = (TreasureBoxActivity) nextFromGold();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import backend.BackendServer;
 /** Jobs 20 (daily exercise plan), 23 (target-step coins), 29 (answer challenge). */
 public class DailyTest extends GoldBase {
 
-    /** 20: a plan starts a countdown, a second one can't start meanwhile; once the time is up it pays once. */
+    /** 20: the plans and the list ad show; a plan starts a countdown, a second one can't start meanwhile; once the time is up it pays once. */
     @Test
     public void exercisePlanRunsThenPays() {
         openGold();
@@ -38,6 +39,9 @@ public class DailyTest extends GoldBase {
         ExerciseDayActivity a = (ExerciseDayActivity) nextFromGold();
         RecyclerView list = a.findViewById(R.id.rec_view);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        ViewGroup ad = row(list, 1).findViewById(R.id.ad_view);   // the list ad, in the second plan's row
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(2, ad.getChildCount());
         a.findViewById(R.id.right_button).performClick();
         idle();
         dialog(a, DayHintDialog.class).dismiss();
@@ -60,7 +64,7 @@ public class DailyTest extends GoldBase {
         assertEquals("30", goldShown());
     }
 
-    /** 23: with today's steps past the first target its coins can be taken once; the next target waits for more steps. */
+    /** 23: with today's steps past the first target its coins can be taken once and the gold tab shows them; the next target waits for more steps. */
     @Test
     public void targetStepsPayOnce() {
         new StepDataBean(3200, new LocalDate().toString(), "", 3000).save();
@@ -77,6 +81,7 @@ public class DailyTest extends GoldBase {
         assertEquals("20", text(a.findViewById(R.id.dayGold)));
         assertFalse(commit.isEnabled());
         assertEquals("完成6000步可以领取金币", text(commit));
+        assertEquals("20", goldShown());
     }
 
     /** 29: with under 100 coins the challenge closes; a right answer pays, a wrong one deducts and a video refunds it. */
@@ -93,7 +98,6 @@ public class DailyTest extends GoldBase {
         for (int i = 0; i < 3; i++) d = page("Walk/Box/open?uid=" + uid() + "&share=0").getAsJsonObject("data");
         NetConstant.updateGold(d.get("use_coin").getAsString(), d.get("use_money").getAsString());
         int start = coins();
-        NetConstant.ISADV = 1;
         tapTask("59", R.id.item);
         AnswerChallengeActivity a = (AnswerChallengeActivity) nextFromGold();
         RecyclerView options = a.findViewById(R.id.recView);

@@ -27,7 +27,6 @@ abstract class GoldBase extends AppTest {
     protected GoldFragment gold;
 
     protected GoldFragment openGold() {
-        NetConstant.ISOPENGOLD = 1;
         main = start(MainActivity.class);
         waitFor(() -> NetConstant.getUserinfoBean() != null);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);

@@ -21,14 +21,6 @@ import java.time.Duration;
 /** Jobs 16 (gold centre, task list), 17 (daily sign-in), 18 (share task), 19 (rate-the-app task). */
 public class GoldCentreTest extends GoldBase {
 
-    /** The gold tab is offered only in gold mode. */
-    @Test
-    public void goldTabOnlyInGoldMode() {
-        main = start(com.ixronia.walk_sport.ui.MainActivity.class);
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.nav_view);
-        org.junit.Assert.assertFalse(nav.getMenu().findItem(R.id.navigation_gold).isVisible());
-    }
-
     /** 17: a sign-in pays the first day's coins, shows them and the streak; a second tap the same day is refused. */
     @Test
     public void signInPaysOnceADay() {
@@ -56,7 +48,6 @@ public class GoldCentreTest extends GoldBase {
     /** 19 then 16: rating the app opens the market, the task becomes claimable, claiming pays once with the reward dialog. */
     @Test
     public void rateTaskThenClaim() {
-        NetConstant.ISADV = 1;
         openGold();
         tapTask("50", R.id.commit);
         Intent market = shadowOf(main).getNextStartedActivity();

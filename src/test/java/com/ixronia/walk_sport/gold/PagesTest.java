@@ -30,7 +30,6 @@ public class PagesTest extends GoldBase {
     /** 28: ore grows with time; collecting it pays coins shown in the three dialogs (after their ads) and on the gold tab. */
     @Test
     public void miningCollectsOre() throws Exception {
-        NetConstant.ISADV = 1;
         openGold();
         tapTask("58", R.id.item);
         MiningActivity a = (MiningActivity) nextFromGold();

@@ -37,7 +37,7 @@ public class WeatherTest extends AppTest {
         assertEquals(CitySearchActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CitySearchActivity> c = Robolectric.buildActivity(CitySearchActivity.class, intent).setup();
         RecyclerView hot = c.get().baseBind.recHot;
-        waitFor(() -> hot.getAdapter().getItemCount() == 13);   // "定位" and 12 hot cities
+        waitFor(() -> hot.getAdapter().getItemCount() == 11);   // "定位" and the city list's 10 main cities
         return c;
     }
 
@@ -52,6 +52,7 @@ public class WeatherTest extends AppTest {
         assertEquals(15, w.recView1.getAdapter().getItemCount());
         assertTrue(w.rec24hour.getAdapter().getItemCount() > 0);   // the hours left today
         assertEquals(6, w.recLifeIndex.getAdapter().getItemCount());
+        assertTrue(text(w.num1).matches("\\d+%"));   // humidity
 
         // search: an empty text hides the results, a district name finds its city id
         ActivityController<CitySearchActivity> c = search(weather);
@@ -63,7 +64,7 @@ public class WeatherTest extends AppTest {
         assertEquals(1, s.recSearch.getAdapter().getItemCount());
         idle();
         s.recSearch.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> "城市101010200".equals(text(w.homeTitle)));
+        waitFor(() -> "海淀".equals(text(w.homeTitle)));
         assertTrue(c.get().isFinishing());
 
         // location: with location off the hint dialog shows; once on, the located district's city is loaded

@@ -97,10 +97,10 @@ public class HomeTest extends AppTest {
         step(100000);   // first reading: baseline kept, no steps added
         step(104000);   // 4000 steps walked
         assertEquals(9000, storedSteps());
-        assertEquals("9000", text(b.dayStep));
-        assertEquals("6.3 km", text(b.dayDistance));
-        assertEquals("310 kcal", text(b.dayKcal));
-        assertEquals("78%", text(b.mapProgress)); // 9000 route steps * 0.7 m of 8000 m
+        assertEquals("9000", text(b.stepNum));
+        assertEquals("6.3km", text(b.nowDistance));
+        assertEquals("310kcal", text(b.nowKcal));
+        assertEquals("91%", text(b.mapProgress)); // 9000 route steps * 0.7 m of the first route's 6.9 km
         assertEquals("已饮200ml", text(b.waterNum));
         // step records open with today's steps and the route mileage
         b.layStep.performClick();
@@ -131,7 +131,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void milestoneAndScenicCoins() {
-        NetConstant.ISOPENGOLD = 1;
         FragmentNewHomeBinding b = home(5000, 100000);
         step(100000);
         waitFor(() -> b.needGet.getVisibility() == View.VISIBLE);  // 3500 m: two scenic spots passed
@@ -162,16 +161,21 @@ public class HomeTest extends AppTest {
         assertNotNull(withText(list, "未到达"));
     }
 
+    /** 10: the routes show their lengths and rewards; once Home shows 100%, walked there since it opened, the next route is taken. */
     @Test
     public void switchRouteOnlyWhenDone() {
-        FragmentNewHomeBinding b = home(12000, 100000);
+        FragmentNewHomeBinding b = home(5000, 100000);
         step(100000);
+        step(105000);   // 10000 steps * 0.7 m: the first route's 6.9 km
         waitFor(() -> "100%".equals(text(b.mapProgress)));
         b.switchMap.performClick();
         idle();
         MapChangeDialog d = dialog(main, MapChangeDialog.class);
         RecyclerView list = d.getView().findViewById(R.id.recView);
         waitFor(() -> loaded(list));
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("全程6.9km，地图完成进度 100%", text(first.findViewById(R.id.info)));
+        assertEquals("+200", text(first.findViewById(R.id.gold)));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layMain).performClick();
         waitFor(() -> "北京".equals(text(b.mapName)));
         assertEquals("0%", text(b.mapProgress));
@@ -181,7 +185,7 @@ public class HomeTest extends AppTest {
     public void notDoneRouteCannotBeSwitched() {
         FragmentNewHomeBinding b = home(3000, 100000);
         step(100000);
-        waitFor(() -> "26%".equals(text(b.mapProgress)));
+        waitFor(() -> "30%".equals(text(b.mapProgress)));
         b.layTitle.performClick();
         idle();
         MapChangeDialog d = dialog(main, MapChangeDialog.class);
@@ -201,12 +205,9 @@ public class HomeTest extends AppTest {
         assertNotNull(intent);
         Robolectric.buildIntentService(ImportCityService.class, intent).create().startCommand(0, 1);
         waitFor(() -> ImportDB.isExist() && HnPrefUtils.getBoolean("cityDb", false));
-        // the first network broadcast only records the state; a later change reloads the user
-        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-        RuntimeEnvironment.getApplication().sendBroadcast(change);
-        idle();
+        // the state delivered as the receiver registers is only recorded; a change reloads the user
         NetConstant.userinfoBean = null;
-        RuntimeEnvironment.getApplication().sendBroadcast(change);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> NetConstant.getUserinfoBean() != null);
     }
 

@@ -2,8 +2,6 @@ package com.ixronia.walk_sport.mine;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +17,6 @@ import com.ixronia.walk_sport.ui.activity.gold.CashActivity;
 import com.ixronia.walk_sport.ui.dialog.LoginDialog;
 import com.ixronia.walk_sport.ui.fragment.Minefragment;
 
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -29,7 +26,6 @@ public abstract class MineTestBase extends AppTest {
 
     /** MainActivity with the gold mode on (as the splash sets it), a tourist made, the Mine tab selected. */
     protected Minefragment mineTab() {
-        NetConstant.ISOPENGOLD = 1;
         main = start(MainActivity.class);
         waitFor(() -> NetConstant.getUserinfoBean() != null);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
@@ -62,8 +58,6 @@ public abstract class MineTestBase extends AppTest {
     protected CashActivity openCash(String phone) {
         mineTab();
         phoneLogin(phone);
-        // the system's sticky network-state broadcast, which the cash screen's receiver loads on
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         main.getMinefragment().getView().findViewById(R.id.layGold).performClick();
         CashActivity cash = (CashActivity) next(main);
         waitFor(() -> ((RecyclerView) cash.findViewById(R.id.cash_rec1)).getAdapter().getItemCount() > 0);

@@ -23,7 +23,6 @@ import com.ixronia.walk_sport.global.NetConstant;
 import com.ixronia.walk_sport.ui.MainActivity;
 import com.ixronia.walk_sport.ui.activity.DoActionActivity;
 import com.ixronia.walk_sport.ui.activity.SportsDetailActivity;
-import com.ixronia.walk_sport.ui.dialog.ActionBackDialog;
 import com.ixronia.walk_sport.ui.dialog.ActionBackGoldDialog;
 import com.ixronia.walk_sport.ui.dialog.ActionCompletedDialog;
 import com.ixronia.walk_sport.ui.dialog.ActionShareDialog;
@@ -122,20 +121,19 @@ public class SportsTest extends AppTest {
         idle();
     }
 
-    MainActivity loggedIn() {
+    /** The workout list as gold mode offers it: Gold tab → its training entry. */
+    Activity sportsFromGold() {
         MainActivity main = start(MainActivity.class);
         waitFor(() -> NetConstant.getUserinfoBean() != null);
-        return main;
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_gold);
+        idle();
+        main.findViewById(R.id.btnSign).performClick();
+        return next(main);
     }
 
     @Test
     public void workoutPlayedToItsEndPaysItsCoinsOnce() {
-        NetConstant.ISOPENGOLD = 1;
-        MainActivity main = loggedIn();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_gold);
-        idle();
-        main.findViewById(R.id.btnSign).performClick();
-        Activity sports = next(main);
+        Activity sports = sportsFromGold();
         waitFor(() -> text(item(sports, R.id.recView, 0).findViewById(R.id.info)).equals("初级 · 3个动作 · 1137人参与"));
         assertNotEquals(View.VISIBLE, item(sports, R.id.recView, 0).findViewById(R.id.commit).getVisibility());
         assertEquals("0金币", text(sports, R.id.goldNum));
@@ -166,7 +164,7 @@ public class SportsTest extends AppTest {
 
         ActionCompletedDialog done = dialog(player, ActionCompletedDialog.class);
         View view = done.requireView();
-        waitFor(() -> text(view.findViewById(R.id.signNum)).equals("今日打卡 1 次"));
+        waitFor(() -> text(view.findViewById(R.id.signNum)).equals("今日训练 1 次"));
         assertEquals("00:01:40", text(player, R.id.totalTime));
         assertEquals("01:40", text(view.findViewById(R.id.num2)));
         assertEquals("12", text(view.findViewById(R.id.num3)));
@@ -191,14 +189,11 @@ public class SportsTest extends AppTest {
 
     @Test
     public void playerCountsDownInOrderPausesAndAsksOnBack() {
-        MainActivity main = loggedIn();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_sports);
-        idle();
-        item(main, R.id.recView, 1).performClick();
-        Activity detail = next(main);
+        Activity sports = sportsFromGold();
+        item(sports, R.id.recView, 1).performClick();
+        Activity detail = next(sports);
         assertEquals("腹部燃脂", text(detail, R.id.name));
         DoActionActivity p = startPlayer(detail);
-        assertEquals(View.GONE, p.findViewById(R.id.layPacket).getVisibility());
 
         // 3-s ready, then the first action's own countdown
         assertEquals("1/3 卷腹", text(p, R.id.title));
@@ -248,7 +243,7 @@ public class SportsTest extends AppTest {
         // back asks; "continue" plays on, "end" closes the player
         p.onBackPressed();
         idle();
-        ActionBackDialog back = dialog(p, ActionBackDialog.class);
+        ActionBackGoldDialog back = dialog(p, ActionBackGoldDialog.class);
         tick(2);
         assertEquals("2", text(p, R.id.readyText));
         back.requireView().findViewById(R.id.commit).performClick();
@@ -257,19 +252,14 @@ public class SportsTest extends AppTest {
         assertEquals("1", text(p, R.id.readyText));
         click(p.findViewById(R.id.pause));
         click(p.findViewById(R.id.stop));
-        dialog(p, ActionBackDialog.class).requireView().findViewById(R.id.cancel).performClick();
+        dialog(p, ActionBackGoldDialog.class).requireView().findViewById(R.id.cancel).performClick();
         idle();
         assertTrue(p.isFinishing());
     }
 
     @Test
     public void unclaimedCoinsWaitInTheListAndThePosterIsShared() {
-        NetConstant.ISOPENGOLD = 1;
-        MainActivity main = loggedIn();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_gold);
-        idle();
-        main.findViewById(R.id.btnSign).performClick();
-        Activity sports = next(main);
+        Activity sports = sportsFromGold();
         waitFor(() -> text(item(sports, R.id.recView, 2).findViewById(R.id.coin)).equals("+20"));
         item(sports, R.id.recView, 2).performClick();
         Activity detail = next(sports);
@@ -281,7 +271,7 @@ public class SportsTest extends AppTest {
         DoActionActivity p = startPlayer(detail, info.findViewById(R.id.commit));
         tick(4 * 3 + 80);
         ActionCompletedDialog done = dialog(p, ActionCompletedDialog.class);
-        waitFor(() -> text(done.requireView().findViewById(R.id.signNum)).equals("今日打卡 1 次"));
+        waitFor(() -> text(done.requireView().findViewById(R.id.signNum)).equals("今日训练 1 次"));
 
         // the poster goes to WeChat; without WeChat on the device the user is told so
         done.requireView().findViewById(R.id.share1).performClick();

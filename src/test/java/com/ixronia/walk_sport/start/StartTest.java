@@ -28,6 +28,7 @@ import com.ixronia.walk_sport.ui.fragment.SportFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,6 +58,7 @@ public class StartTest extends AppTest {
         assertEquals(NetConstant.getUserinfoBean().getUser().getUse_coin() + "金币", text(home.baseBind.goldNum));
         assertFalse(text(home.baseBind.mapName).isEmpty());
         waitFor(() -> home.baseBind.huodongInvitation.getVisibility() == View.VISIBLE); // do_start with the device's OAID
+        assertNull(ShadowToast.getLatestToast()); // no SDK error on the way
     }
 
     @Test

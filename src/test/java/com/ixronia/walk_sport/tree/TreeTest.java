@@ -102,7 +102,6 @@ public class TreeTest extends AppTest {
     public void bubbleRewardDoublesThroughAVideo() {
         HnPrefUtils.setSysConfig(RuntimeEnvironment.getApplication(), "AD_INIT_DATE", "2000-01-01");
         openTree();
-        NetConstant.ISADV = 1;
         int grams = bubble(R.id.bubble1);
         v(R.id.bubble1).performClick();
         GetFeedDialog got = shownDialog(GetFeedDialog.class);
@@ -152,7 +151,6 @@ public class TreeTest extends AppTest {
         waitFor(() -> shown(R.id.feed_weight).equals("200g"));
         waitFor(() -> "已完成".equals(text(row(list, 0).findViewById(R.id.commit))));
         // the video task: after the video the task can be claimed
-        NetConstant.ISADV = 1;
         row(list, 3).findViewById(R.id.commit).performClick();
         later(1000);
         assertFalse(tasks.isAdded());
@@ -287,7 +285,6 @@ public class TreeTest extends AppTest {
     // ---- helpers
 
     private void startMain() {
-        NetConstant.ISOPENGOLD = 1;
         main = start(MainActivity.class);
         waitFor(() -> NetConstant.getUserinfoBean() != null);
     }

@@ -221,31 +221,8 @@ class TTAdUtil(internal val context: Activity) {
                 //step5:请求广告
                 if (mTTAdNative != null) {
                     mTTAdNative!!.loadNativeExpressAd( //此接口既能请求feed广告由能请求NativeExpress广告
-                        slot, object : TTAdNative.NativeExpressAdListener {
-                            override fun onError(code: Int, message: String) {
-                            }
-
-                            //请求成功后回调
-                            override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
-                                // Nothing is inserted on an empty result. Only the first ad is
-                                // used even if more arrive.
-                                if (ads == null || ads.isEmpty()) {
-                                    return
-                                }
-                                val nativeExpressAd = ads[0]
-                                // 4 * 1000 = 4000 ms between carousel slides.
-                                nativeExpressAd.setSlideIntervalTime(4 * 1000) //设置轮播间隔时间
-                                @Suppress("UNCHECKED_CAST")
-                                val listAdapter = adapter as BaseQuickAdapter<Any, *>
-                                // Inserts the ad at position 1, after the first list item.
-                                listAdapter.addData(1, nativeExpressAd)
-                                adapter.notifyItemInserted(adapter.itemCount - 1)
-                                // Passing null means no caller callback on render. The listener is
-                                // bound before render() so render events are not missed.
-                                bindAdListener(nativeExpressAd, null)
-                                nativeExpressAd.render()
-                            }
-                        })
+                        slot, ListAdNativeExpressAdListener(this, adapter)
+                    )
                 }
             }
         }

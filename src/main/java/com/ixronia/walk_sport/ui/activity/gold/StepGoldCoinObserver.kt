@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.ixronia.walk_sport.common.base.OnClickLstenerInterface
 import com.ixronia.walk_sport.common.bean.ChangeGoldBean
+import com.ixronia.walk_sport.global.NetConstant
 import com.ixronia.walk_sport.net.BaseObserver
 import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog
 
@@ -16,6 +17,7 @@ class StepGoldCoinObserver(
         GetGoldDialog("恭喜获得目标步数金币奖励", bean.data.coin, OnClickLstenerInterface.OnThingClickInterface {}).show(
             activity.supportFragmentManager
         )
+        NetConstant.updateGold(bean.data.use_coin, bean.data.use_money)
         activity.mConfig!!.data[activity.target].isreceive = 1
         var dayGold = 0
         for ((index, data) in activity.mConfig!!.data.withIndex()) {
