@@ -75,12 +75,14 @@ public class StartTest extends AppTest {
     public void laterRunShowsSplashAdThenMainAndEachTabOpensItsFragment() {
         HnPrefUtils.setSysConfig(RuntimeEnvironment.getApplication(), "USER_IS_FIRST_LOGIN", false);
         HnPrefUtils.setSysConfig(RuntimeEnvironment.getApplication(), "AD_INIT_DATE", "2025-01-01"); // first run days ago
+        NetConstant.ISADV = NetConstant.ISOPENGOLD = 0; // the splash sets both itself
         SplashActivity splash = start(SplashActivity.class);
         assertEquals("2025-01-01", AdUtil.getInitDate(splash));
         assertTrue(AdUtil.isNewDate(splash));
         MainActivity main = (MainActivity) nextStarted(splash);
         assertTrue(splash.baseBind.relSplash.getChildCount() > 0); // the ad stand-in was shown
-        assertEquals(1, NetConstant.ISOPENGOLD); // the date switch is past
+        assertEquals(1, NetConstant.ISADV); // the date switch is past
+        assertEquals(1, NetConstant.ISOPENGOLD);
         assertTab(main, R.id.navigation_gold, GoldFragment.class);
         assertTab(main, R.id.navigation_tree, RaisingFragment.class);
         assertTab(main, R.id.navigation_mine, Minefragment.class);
