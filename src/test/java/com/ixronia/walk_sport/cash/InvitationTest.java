@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
 import com.ixronia.walk_sport.mine.MineTestBase;
 import com.ixronia.walk_sport.ui.MainActivity;
+import com.ixronia.walk_sport.ui.activity.LoginActivity;
 import com.ixronia.walk_sport.ui.activity.InvitationHuodongActivity;
 import com.ixronia.walk_sport.ui.dialog.InvitationCashDialog1;
 import com.ixronia.walk_sport.ui.dialog.InvitationCashDialog3;
@@ -20,6 +22,8 @@ import com.ixronia.walk_sport.ui.dialog.InvitationCashDialog6;
 import com.ixronia.walk_sport.ui.dialog.InvitationCashDialog7;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -75,5 +79,21 @@ public class InvitationTest extends MineTestBase {
         dialog(page, InvitationCashDialog7.class).getView().findViewById(R.id.commit).performClick();
         idle();
         dialog(page, InvitationCashDialog1.class);
+    }
+
+    @Test
+    public void loginWhileTheLoginScreenCoversThePageShowsDialog4OnReturn() throws Exception {
+        main = start(MainActivity.class);
+        waitFor(() -> NetConstant.getUserinfoBean() != null);
+        ActivityController<InvitationHuodongActivity> controller =
+                Robolectric.buildActivity(InvitationHuodongActivity.class, new Intent(main, InvitationHuodongActivity.class)).setup();
+        InvitationHuodongActivity page = controller.get();
+        js(page.findViewById(R.id.webView), "login");
+        LoginActivity login = openPhoneLogin(page);
+        controller.pause().stop(); // covered by the login screen
+        logIn(login, "13800000006");
+        controller.restart().resume(); // back to the page
+        idle();
+        assertTrue(dialog(page, InvitationCashDialog4.class).getDialog().isShowing());
     }
 }

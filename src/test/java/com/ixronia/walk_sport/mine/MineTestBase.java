@@ -46,8 +46,17 @@ public abstract class MineTestBase extends AppTest {
 
     /** From the shown LoginDialog: phone → LoginActivity, code sent, agreement ticked, logged in. */
     protected static void phoneLogin(FragmentActivity host, String phone) {
+        logIn(openPhoneLogin(host), phone);
+    }
+
+    /** From the shown LoginDialog: phone → LoginActivity. */
+    protected static LoginActivity openPhoneLogin(FragmentActivity host) {
         dialog(host, LoginDialog.class).getView().findViewById(R.id.loginPhone).performClick();
-        LoginActivity login = (LoginActivity) next(host);
+        return (LoginActivity) next(host);
+    }
+
+    /** On LoginActivity: code sent, agreement ticked, logged in. */
+    protected static void logIn(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         login.findViewById(R.id.get_code).performClick();
         waitFor(() -> !login.findViewById(R.id.get_code).isEnabled()); // code sent

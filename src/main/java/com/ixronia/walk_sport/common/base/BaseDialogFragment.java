@@ -7,12 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
+
+import com.ixronia.walk_sport.common.util.ScreenUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,6 +64,17 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         initView(view);
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        //布局未定宽度的弹窗给300dp宽，子类在onStart中可另设
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
+        if (params.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            params.width = ScreenUtils.dp2px(context, 300F);
+            getDialog().getWindow().setAttributes(params);
+        }
+    }
+
     /**
      * 获取布局id
      */
@@ -72,7 +86,12 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     protected abstract void initView(View view);
 
     public void show(FragmentManager manager) {
-        show(manager, getClass().getSimpleName());
+        if (manager.isStateSaved()) {
+            //页面被遮住(已停止)时也加入弹窗，页面回到前台时显示
+            manager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
+        } else {
+            show(manager, getClass().getSimpleName());
+        }
     }
 
     public void dismissDialog() {
