@@ -23,16 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import wechat.WeChat;
 
 /** Base of the app's tests: a fresh backend stand-in on loopback per test, reached through the proxy setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+    private static final Map<Activity, ActivityController<?>> STARTED = new WeakHashMap<>();
     protected BackendServer server;
 
     @Before
@@ -42,6 +47,7 @@ public abstract class AppTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("wx.api.url", "http://127.0.0.1:" + server.port() + "/");
+        WeChat.install();
         // A device has an ANDROID_ID, which the logins send when no OAID is cached; Robolectric has none.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         NetConstant.userinfoBean = null;
@@ -79,15 +85,30 @@ public abstract class AppTest {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        T activity = controller.get();
+        STARTED.put(activity, controller);
         idle();
         return activity;
     }
 
-    /** Starts the activity that {@code from} asked for, as the host would. */
+    /**
+     * Starts the activity that {@code from} asked for, as the host would. A request to WeChat goes to
+     * its stand-in, which answers with the app's WXEntryActivity: that one is returned, and {@code from},
+     * in the background meanwhile, is resumed.
+     */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity started");
+        if (WeChat.handles(intent)) {
+            ActivityController<?> app = STARTED.get(from);
+            app.pause();
+            WeChat.answer(intent);
+            Activity entry = next(from);
+            app.resume();
+            idle();
+            return entry;
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -15,20 +16,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
+import wechat.WeChat;
 
 /**
  * The app's start, as its host does it: starts the backend stand-in on loopback, creates the launcher
  * activity from the manifest, runs the main looper, starts each activity the app asks for, and writes a
- * PNG of every window to target/screenshots. -Dsteps="同意,..." clicks, in order, a view with that text.
+ * PNG of every window to target/screenshots. -Dsteps="同意,..." clicks, in order, a view with that text
+ * (or, written @name, the view with that id).
  * Run: mvn test -Dtest=LaunchApp -Dsteps=同意并继续
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +43,7 @@ import backend.BackendServer;
 public class LaunchApp {
     private final File dir = new File(System.getProperty("screenshots", "target/screenshots"));
     private int shot;
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Test
     public void launch() throws Exception {
@@ -45,6 +52,9 @@ public class LaunchApp {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("wx.api.url", "http://127.0.0.1:" + server.port() + "/");
+        WeChat.install();
+        // a device has an ANDROID_ID, which the logins send when no OAID is cached (as AppTest sets it)
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         dir.mkdirs();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
@@ -53,10 +63,24 @@ public class LaunchApp {
         List<String> steps = new ArrayList<>(List.of(System.getProperty("steps", "").split(",")));
         steps.removeIf(String::isEmpty);
         int quiet = 0;
+        Activity away = null; // the app's activity while WeChat is up
         for (int round = 0; round < 80; round++) {
             run(250);
             Activity top = activities.get(activities.size() - 1);
             Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null && WeChat.handles(next)) { // another program: the app waits in the background for its answer
+                away = top;
+                controllers.get(top).pause();
+                WeChat.answer(next);
+                continue;
+            }
+            if (away != null && top.isFinishing()) { // WXEntryActivity is done: back to the app
+                activities.remove(top);
+                controllers.remove(top).pause().stop().destroy();
+                controllers.get(away).resume();
+                away = null;
+                continue;
+            }
             if (next != null) {
                 activities.add(build(next));
                 quiet = 0;
@@ -79,7 +103,9 @@ public class LaunchApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[launch] start " + cls.getSimpleName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     private void run(long ms) throws InterruptedException {
@@ -93,7 +119,10 @@ public class LaunchApp {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         String[] names = wm.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
-            View found = AppTest.withText(wm.getRootView(names[i]), text);
+            View root = wm.getRootView(names[i]);
+            View found = text.startsWith("@") // a view without text, by its id: @xieyi
+                    ? root.findViewById(root.getResources().getIdentifier(text.substring(1), "id", root.getContext().getPackageName()))
+                    : AppTest.withText(root, text);
             if (found != null) return found;
         }
         return null;

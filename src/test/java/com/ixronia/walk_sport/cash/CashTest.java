@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylator.jwjbq.ui.activity.BindPay1Activity;
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
 import com.ixronia.walk_sport.mine.MineTestBase;
@@ -123,5 +124,8 @@ public class CashTest extends MineTestBase {
         dialog(cash, InvitationShareImgDialog.class);
         waitFor(() -> shadowOf(cash.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(st -> st.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("好友助力_")));
+        invite.getView().findViewById(R.id.menu1).performClick(); // the link, sent to a WeChat friend
+        idle();
+        assertEquals(WXEntryActivity.class, next(cash).getClass());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
 import com.ixronia.walk_sport.mine.MineTestBase;
@@ -74,6 +75,8 @@ public class InvitationTest extends MineTestBase {
         assertEquals("1.10", NetConstant.getUserinfoBean().getUser().getUse_money());
         dialog(page, InvitationCashDialog7.class).getView().findViewById(R.id.commit).performClick();
         idle();
-        dialog(page, InvitationCashDialog1.class);
+        dialog(page, InvitationCashDialog1.class).getView().findViewById(R.id.menu1).performClick();
+        idle();
+        assertEquals(WXEntryActivity.class, next(page).getClass());
     }
 }

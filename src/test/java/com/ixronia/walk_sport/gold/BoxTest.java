@@ -24,7 +24,7 @@ import org.junit.Test;
 /** Jobs 21 (treasure box page), 22 (its history) and 30 (coin ledger), with 34 (coin reward popup). */
 public class BoxTest extends GoldBase {
 
-    /** 21, 22, 30: five boxes a day pay and show; the sixth is empty; history and ledger list them newest first. */
+    /** 21, 22, 30: five boxes a day pay and show; the sixth is empty; a share calls the page back; history and ledger list them newest first. */
     @Test
     public void boxesPayFiveADayThenHistoryAndLedger() throws Exception {
         NetConstant.ISADV = 1;
@@ -64,7 +64,7 @@ public class BoxTest extends GoldBase {
         js(web, "showShare");
         dialog(box, ShareBoxDialog.class).requireView().findViewById(R.id.share1).performClick();
         idle();
-        assertEquals("您的设备未安装微信客户端", toast());
+        assertEquals("javascript:callbackShare()", shadowOf(web).getLastLoadedUrl());
 
         js(web, "toHis");
         TreasureBoxHisActivity his = (TreasureBoxHisActivity) next(box);

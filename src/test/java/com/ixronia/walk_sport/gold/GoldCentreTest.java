@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
 import com.ixronia.walk_sport.ui.dialog.gold.DayShareDialog;
@@ -15,8 +16,11 @@ import com.ixronia.walk_sport.ui.dialog.gold.GetTaskGoldDialog;
 import com.ixronia.walk_sport.ui.dialog.gold.SignGoldDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import wechat.WeChat;
 
 /** Jobs 16 (gold centre, task list), 17 (daily sign-in), 18 (share task), 19 (rate-the-app task). */
 public class GoldCentreTest extends GoldBase {
@@ -76,14 +80,29 @@ public class GoldCentreTest extends GoldBase {
         assertEquals(300, coins());
     }
 
-    /** 18: without WeChat on the device the share says so and the task stays undone. */
+    /** 18 then 16: a share through WeChat makes the task claimable; claiming pays its coins. */
     @Test
-    public void shareWithoutWeChat() {
+    public void shareTaskThenClaim() {
         openGold();
         tapTask("51", R.id.commit);
         DayShareDialog d = dialog(main, DayShareDialog.class);
         assertEquals("分享一次即得50金币", text(d.requireView().findViewById(R.id.info1)));
         d.requireView().findViewById(R.id.commit).performClick();
+        idle();
+        assertEquals(WXEntryActivity.class, next(main).getClass());
+        waitFor(() -> task("51").getStatus() == 1);
+        tapTask("51", R.id.commit);
+        waitFor(() -> goldShown().equals("50"));
+        assertEquals(50, coins());
+    }
+
+    /** 18: without WeChat on the device the share says so and the task stays undone. */
+    @Test
+    public void shareWithoutWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(WeChat.PACKAGE);
+        openGold();
+        tapTask("51", R.id.commit);
+        dialog(main, DayShareDialog.class).requireView().findViewById(R.id.commit).performClick();
         idle();
         assertEquals("您的设备未安装微信客户端", toast());
         assertEquals(0, task("51").getStatus());

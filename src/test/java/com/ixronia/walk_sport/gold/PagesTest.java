@@ -1,14 +1,19 @@
 package com.ixronia.walk_sport.gold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
+import com.ixronia.walk_sport.net.HttpMain;
 import com.ixronia.walk_sport.ui.activity.WebViewActivity;
 import com.ixronia.walk_sport.ui.activity.gold.GoldLotteryActivity;
 import com.ixronia.walk_sport.ui.activity.gold.InvitationActivity;
@@ -23,6 +28,7 @@ import com.zaltario.weather_week.ui.dialog.zhuan.MineToGoldDialog;
 import org.junit.Test;
 
 import backend.BackendServer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The gold tab's web pages and their bridges: jobs 28 (mining), 27 (gold lottery), 24 (invite friends). */
 public class PagesTest extends GoldBase {
@@ -54,7 +60,7 @@ public class PagesTest extends GoldBase {
         assertEquals("15", goldShown());
     }
 
-    /** 27: the page from the task list; a draw needs 100 coins, its result is saved and shown; share, login and links open. */
+    /** 27: the page from the task list; a draw needs 100 coins, its result is saved and shown; a share calls the page back; login and links open. */
     @Test
     public void goldLotteryPage() throws Exception {
         openGold();
@@ -71,16 +77,19 @@ public class PagesTest extends GoldBase {
         assertEquals(d.get("use_coin").getAsString(), goldShown());
 
         js(web, "share", "http://img.example/static/lottery.png");
-        dialog(a, WXImgUrlDialog.class).requireView().findViewById(R.id.weixin).performClick();
+        View sheet = dialog(a, WXImgUrlDialog.class).requireView();
+        waitFor(() -> ((ImageView) sheet.findViewById(R.id.img)).getDrawable() != null); // the image has loaded
+        sheet.findViewById(R.id.weixin).performClick();
         idle();
-        assertEquals("您的设备未安装微信客户端", toast());
+        assertNotEquals("您的设备未安装微信客户端", toast());
+        assertTrue(WXEntryActivity.isShare_img); // the page is called back when it comes to the front again
         js(web, "login");
         dialog(a, LoginDialog.class);
         js(web, "toActivity", "http://walk.example/Index/Index/walk_agreement", "规则");
         assertEquals(WebViewActivity.class, next(a).getClass());
     }
 
-    /** 24: the invite page opens with the user's id; its share button and the page's share() offer the share sheet. */
+    /** 24: the invite page opens with the user's id; a share from its button makes the task claimable; the page's share() offers the sheet too. */
     @Test
     public void inviteFriends() {
         openGold();
@@ -92,7 +101,8 @@ public class PagesTest extends GoldBase {
         idle();
         dialog(a, ShareDialog.class).requireView().findViewById(R.id.share1).performClick();
         idle();
-        assertEquals("您的设备未安装微信客户端", toast());
+        waitFor(() -> HttpMain.get_tasklist().subscribeOn(Schedulers.io()).blockingFirst().getData().stream()
+                .anyMatch(t -> t.getId().equals("6") && t.getStatus() == 1));
         js(web, "share");
         dialog(a, ShareDialog.class);
     }

@@ -19,10 +19,8 @@ import com.ixronia.walk_sport.ui.activity.LoginActivity;
 import com.ixronia.walk_sport.ui.activity.WebViewActivity;
 import com.ixronia.walk_sport.ui.activity.WebViewCommonActivity;
 import com.ixronia.walk_sport.ui.dialog.LoginDialog;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -77,15 +75,8 @@ public class LoginTest extends MineTestBase {
         dialog.getView().findViewById(R.id.login_wx).performClick();
         idle();
         assertFalse(dialog.isAdded());
-        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
-
-        // WeChat answers the auth request by starting WXEntryActivity; the SDK hands it the SendAuth.Resp.
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "auth-code-1";
-        resp.state = "wx_login";
-        entry.onResp(resp);
+        // WeChat answers the auth request with a code, which WXEntryActivity exchanges at sns/* for the profile
+        assertEquals(WXEntryActivity.class, next(main).getClass());
         waitFor(NetConstant::isNotTourist);
         assertTrue(NetConstant.getUserinfoBean().getUser().getNickname().startsWith("微信用户"));
         assertEquals(NetConstant.getUserinfoBean().getUser().getNickname(), text(mine.findViewById(R.id.mineName)));

@@ -283,14 +283,14 @@ public class SportsTest extends AppTest {
         ActionCompletedDialog done = dialog(p, ActionCompletedDialog.class);
         waitFor(() -> text(done.requireView().findViewById(R.id.signNum)).equals("今日打卡 1 次"));
 
-        // the poster goes to WeChat; without WeChat on the device the user is told so
+        // the poster goes to WeChat
         done.requireView().findViewById(R.id.share1).performClick();
         idle();
         ActionShareDialog share = dialog(p, ActionShareDialog.class);
         assertNotNull(((ImageView) share.requireView().findViewById(R.id.img)).getDrawable());
         share.requireView().findViewById(R.id.share2).performClick();
         idle();
-        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         // closed without claiming: the list offers the claim, once
         done.requireView().findViewById(R.id.close).performClick();

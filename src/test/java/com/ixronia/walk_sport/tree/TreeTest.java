@@ -172,7 +172,14 @@ public class TreeTest extends AppTest {
         RecyclerView list3 = shownDialog(RaisingTaskDialog.class).requireView().findViewById(R.id.recView);
         waitFor(() -> list3.getAdapter().getItemCount() == 4);
         row(list3, 2).findViewById(R.id.commit).performClick();
-        shownDialog(ShareImgDialog.class);
+        shownDialog(ShareImgDialog.class).requireView().findViewById(R.id.weixin).performClick();
+        // shared: the task pays its fertilizer once claimed
+        int before = Integer.parseInt(shown(R.id.feed_weight).replace("g", ""));
+        v(R.id.raising_get_feed).performClick();
+        RecyclerView list4 = shownDialog(RaisingTaskDialog.class).requireView().findViewById(R.id.recView);
+        waitFor(() -> list4.getAdapter().getItemCount() == 4 && "立即领取".equals(text(row(list4, 2).findViewById(R.id.commit))));
+        row(list4, 2).findViewById(R.id.commit).performClick();
+        waitFor(() -> shown(R.id.feed_weight).equals((before + 50) + "g"));
     }
 
     @Test
