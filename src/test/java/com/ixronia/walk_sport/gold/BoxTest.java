@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.ixronia.walk_sport.R;
 import com.ixronia.walk_sport.global.NetConstant;
@@ -20,12 +21,14 @@ import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog;
 import com.ixronia.walk_sport.ui.dialog.gold.ShareBoxDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 21 (treasure box page), 22 (its history) and 30 (coin ledger), with 34 (coin reward popup). */
 public class BoxTest extends GoldBase {
 
     /** 21, 22, 30: five boxes a day pay and show; the sixth is empty; a share calls the page back; history and ledger list them newest first. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's PNG encoder: the share thumbnails stay under the SDK's 64 KB
     public void boxesPayFiveADayThenHistoryAndLedger() throws Exception {
         NetConstant.ISADV = 1;
         openGold();
@@ -64,6 +67,7 @@ public class BoxTest extends GoldBase {
         js(web, "showShare");
         dialog(box, ShareBoxDialog.class).requireView().findViewById(R.id.share1).performClick();
         idle();
+        assertEquals(WXEntryActivity.class, next(box).getClass());
         assertEquals("javascript:callbackShare()", shadowOf(web).getLastLoadedUrl());
 
         js(web, "toHis");

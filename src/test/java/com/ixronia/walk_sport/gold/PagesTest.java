@@ -1,8 +1,6 @@
 package com.ixronia.walk_sport.gold;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -26,6 +24,7 @@ import com.zaltario.weather_week.ui.dialog.zhuan.MineCradDialog;
 import com.zaltario.weather_week.ui.dialog.zhuan.MineToGoldDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,6 +61,7 @@ public class PagesTest extends GoldBase {
 
     /** 27: the page from the task list; a draw needs 100 coins, its result is saved and shown; a share calls the page back; login and links open. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's PNG encoder: the share thumbnails stay under the SDK's 64 KB
     public void goldLotteryPage() throws Exception {
         openGold();
         tapTask("53", R.id.item);
@@ -81,8 +81,8 @@ public class PagesTest extends GoldBase {
         waitFor(() -> ((ImageView) sheet.findViewById(R.id.img)).getDrawable() != null); // the image has loaded
         sheet.findViewById(R.id.weixin).performClick();
         idle();
-        assertNotEquals("您的设备未安装微信客户端", toast());
-        assertTrue(WXEntryActivity.isShare_img); // the page is called back when it comes to the front again
+        assertEquals(WXEntryActivity.class, next(a).getClass());
+        assertEquals("javascript:callbackShare()", shadowOf(web).getLastLoadedUrl());
         js(web, "login");
         dialog(a, LoginDialog.class);
         js(web, "toActivity", "http://walk.example/Index/Index/walk_agreement", "规则");
@@ -91,6 +91,7 @@ public class PagesTest extends GoldBase {
 
     /** 24: the invite page opens with the user's id; a share from its button makes the task claimable; the page's share() offers the sheet too. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's PNG encoder: the share thumbnails stay under the SDK's 64 KB
     public void inviteFriends() {
         openGold();
         tapTask("6", R.id.item);
@@ -101,6 +102,7 @@ public class PagesTest extends GoldBase {
         idle();
         dialog(a, ShareDialog.class).requireView().findViewById(R.id.share1).performClick();
         idle();
+        assertEquals(WXEntryActivity.class, next(a).getClass());
         waitFor(() -> HttpMain.get_tasklist().subscribeOn(Schedulers.io()).blockingFirst().getData().stream()
                 .anyMatch(t -> t.getId().equals("6") && t.getStatus() == 1));
         js(web, "share");

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixronia.walk_sport.AppTest;
 import com.ixronia.walk_sport.R;
@@ -33,6 +34,7 @@ import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -263,6 +265,7 @@ public class SportsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's PNG encoder: the share thumbnails stay under the SDK's 64 KB
     public void unclaimedCoinsWaitInTheListAndThePosterIsShared() {
         NetConstant.ISOPENGOLD = 1;
         MainActivity main = loggedIn();
@@ -283,14 +286,14 @@ public class SportsTest extends AppTest {
         ActionCompletedDialog done = dialog(p, ActionCompletedDialog.class);
         waitFor(() -> text(done.requireView().findViewById(R.id.signNum)).equals("今日打卡 1 次"));
 
-        // the poster goes to WeChat
+        // the poster goes to WeChat, which answers through WXEntryActivity
         done.requireView().findViewById(R.id.share1).performClick();
         idle();
         ActionShareDialog share = dialog(p, ActionShareDialog.class);
         assertNotNull(((ImageView) share.requireView().findViewById(R.id.img)).getDrawable());
         share.requireView().findViewById(R.id.share2).performClick();
         idle();
-        assertNotEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals(WXEntryActivity.class, next(p).getClass());
 
         // closed without claiming: the list offers the claim, once
         done.requireView().findViewById(R.id.close).performClick();

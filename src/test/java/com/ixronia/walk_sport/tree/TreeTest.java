@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylator.jwjbq.wxapi.WXEntryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixronia.walk_sport.AppTest;
 import com.ixronia.walk_sport.R;
@@ -45,6 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -131,6 +133,7 @@ public class TreeTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's PNG encoder: the share thumbnails stay under the SDK's 64 KB
     public void signInAndFertilizerTasks() {
         openTree();
         feed();
@@ -173,7 +176,9 @@ public class TreeTest extends AppTest {
         waitFor(() -> list3.getAdapter().getItemCount() == 4);
         row(list3, 2).findViewById(R.id.commit).performClick();
         shownDialog(ShareImgDialog.class).requireView().findViewById(R.id.weixin).performClick();
-        // shared: the task pays its fertilizer once claimed
+        idle();
+        assertEquals(WXEntryActivity.class, next(main).getClass());
+        // shared through WeChat: the task pays its fertilizer once claimed
         int before = Integer.parseInt(shown(R.id.feed_weight).replace("g", ""));
         v(R.id.raising_get_feed).performClick();
         RecyclerView list4 = shownDialog(RaisingTaskDialog.class).requireView().findViewById(R.id.recView);
