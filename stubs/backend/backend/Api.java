@@ -665,7 +665,7 @@ final class Api {
                 for (int i = 0; i < 4; i++) subject.add(i == hid ? "？" : q[0].substring(i, i + 1));
                 for (int i = 0; i < 3; i++) options.add(q[2].substring(i, i + 1));
                 l.add(m("id", "" + (idiomOf(k) + 1), "coin", IDIOM_COIN[k], "subject", subject, "options", options,
-                        "answer", "" + (q[2].indexOf(q[0].charAt(hid)) + 1), "explain", q[0] + "：" + q[3]));
+                        "answer", "" + (q[2].indexOf(q[0].charAt(hid)) + 1), "explain", q[3]));
             }
             return l;
         });

@@ -84,8 +84,24 @@ public class LaunchApp {
                 away = null;
                 continue;
             }
+            // As a phone does: a finished activity is destroyed wherever it stands, so its window goes;
+            // an activity covered by a new one is paused and stopped, and comes back when the top one closes.
+            for (Activity a : new ArrayList<>(activities)) {
+                if (!a.isFinishing() || a == away) continue;
+                ActivityController<?> c = controllers.remove(a);
+                if (a == top) c.pause().stop();
+                c.destroy();
+                activities.remove(a);
+            }
             if (next != null) {
+                if (away == null && activities.contains(top)) controllers.get(top).pause().stop();
                 activities.add(build(next));
+                quiet = 0;
+                continue;
+            }
+            if (activities.isEmpty()) break;
+            if (top.isFinishing()) {
+                controllers.get(activities.get(activities.size() - 1)).restart().resume();
                 quiet = 0;
                 continue;
             }
@@ -133,6 +149,13 @@ public class LaunchApp {
 
     private void shootWindows(Activity top) throws Exception {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        // A phone draws frame after frame: a view that adds children while it draws shows them from the next one.
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root.getWidth() > 0 && root.getHeight() > 0)
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        run(50);
         for (String name : wm.getViewRootNames()) {
             View root = wm.getRootView(name);
             if (root.getWidth() == 0 || root.getHeight() == 0) continue;
