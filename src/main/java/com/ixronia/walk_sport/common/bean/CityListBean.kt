@@ -26,10 +26,6 @@ class CityListBean {
     }
 
     public override fun hashCode(): Int {
-        var result = city_id.hashCode()
-        result = 31 * result + city_cn.hashCode()
-        result = 31 * result + province_cn.hashCode()
-        result = 31 * result + district_cn.hashCode()
-        return result
+        return city_id.hashCode()
     }
 }
