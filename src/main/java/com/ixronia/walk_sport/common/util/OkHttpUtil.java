@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -268,14 +270,36 @@ public class OkHttpUtil {
         switch (type) {
             case POST:
                 Response response = OkHttpUtil.getInstance().postSynchronizeRequest(url, map);
-                resultValue = response.body().toString();
+                resultValue = readBody(response);
                 break;
             case GET:
                 Response response1 = OkHttpUtil.getInstance().getSynchronizeRequest(url, map);
-                resultValue = response1.body().toString();
+                resultValue = readBody(response1);
                 break;
         }
         return resultValue;
+    }
+
+    private static String readBody(Response response) {
+        if (response == null) {
+            return "";
+        }
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        } finally {
+            response.close();
+        }
+    }
+
+    private static String encodeValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     public Map<String, String> getHeadMap() {
@@ -295,7 +319,7 @@ public class OkHttpUtil {
     public static String getRequestValue(Map<String, Object> map) {
         String resultValue = "";
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            resultValue = resultValue + "&" + entry.getKey() + "=" + entry.getValue();
+            resultValue = resultValue + "&" + entry.getKey() + "=" + encodeValue(entry.getValue());
         }
         if (!TextUtils.isEmpty(resultValue)) {
             resultValue = resultValue.replaceFirst("&", "?");
