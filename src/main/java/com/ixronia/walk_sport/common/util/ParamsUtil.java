@@ -31,6 +31,9 @@ public class ParamsUtil {
         int count = strItem.length;
         Map<String,Object> map = new HashMap<>();
         for (int i = 0; i < count; i++) {
+            if (strItem[i].indexOf("=") < 0) {
+                continue;
+            }
             String keyStr = strItem[i].substring(0, strItem[i].indexOf("="));
             String valueStr = strItem[i].substring(strItem[i].indexOf("=") + 1);
             map.put(keyStr, valueStr);
