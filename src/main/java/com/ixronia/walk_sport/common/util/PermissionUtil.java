@@ -57,7 +57,6 @@ public class PermissionUtil {
 
     //动态申请权限
     public static void requestPermission(Object object, String[] permissions, PermissionCallBack permissionCallBack) {
-        mPermissionCallBack = permissionCallBack;
         //sdk版本小于23无需动态申请，直接允许
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             permissionCallBack.permissionAllowed();
@@ -72,6 +71,7 @@ public class PermissionUtil {
             }
             //存在未授权的权限则发起申请
             if (!list.isEmpty()) {
+                mPermissionCallBack = permissionCallBack;
                 if (object instanceof Activity) {
                     ActivityCompat.requestPermissions(activity, permissions, PERMISSION_REQUEST_CODE);
                 } else if (object instanceof Fragment) {
@@ -94,6 +94,11 @@ public class PermissionUtil {
     public static void onRequestPermissionResult(Object object, int requestCode, String[] permissions, int[] grantResults) {
         //判断请求code是否为本类发起的权限请求
         if (requestCode == PERMISSION_REQUEST_CODE) {
+            PermissionCallBack callBack = mPermissionCallBack;
+            mPermissionCallBack = null;
+            if (callBack == null) {
+                return;
+            }
             Activity activity = getActivity(object);
             //权限允许或拒绝回调
             if (grantResults.length > 0) {
@@ -115,14 +120,14 @@ public class PermissionUtil {
                 }
                 if (neverAsk.size() == 0 && refused.size() == 0) {
                     //允许所有权限申请
-                    mPermissionCallBack.permissionAllowed();
+                    callBack.permissionAllowed();
                 } else {
                     if (neverAsk.size() > 0) {
                         //有权限被拒绝且不再提示时，引导用户去系统设置中开启
                         showDialog(activity, neverAsk);
                     }
                     refused.addAll(neverAsk);
-                    mPermissionCallBack.permissionDisallowed(refused);
+                    callBack.permissionDisallowed(refused);
                 }
             }
         }
