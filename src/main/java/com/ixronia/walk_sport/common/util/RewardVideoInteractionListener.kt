@@ -5,7 +5,10 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ixronia.walk_sport.common.base.OnClickLstenerInterface
 
 internal class RewardVideoInteractionListener(var clickInterface: OnClickLstenerInterface.OnThingClickInterface?) : TTRewardVideoAd.RewardAdInteractionListener {
+    private var rewardVerified = false
+
     override fun onAdShow() {
+        rewardVerified = false
     }
 
     //广告中可调查点击回调
@@ -15,9 +18,8 @@ internal class RewardVideoInteractionListener(var clickInterface: OnClickLstener
     //广告关闭回调
     override fun onAdClose() {
         HnLogUtils.d("广告视频关闭", "Callback --> FullVideoAd close")
-        // Close sends "1" even after a skip or an unverified reward, because those callbacks do
-        // nothing.
-        clickInterface?.getThing("1")
+        // Close sends "1" only when the reward was verified, otherwise "0".
+        clickInterface?.getThing(if (rewardVerified) "1" else "0")
     }
 
     //广告视频播放完毕
@@ -27,6 +29,7 @@ internal class RewardVideoInteractionListener(var clickInterface: OnClickLstener
 
 
     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
+        if (rewardVerify) rewardVerified = true
     }
 
     override fun onSkippedVideo() {
@@ -39,6 +42,7 @@ internal class RewardVideoInteractionListener(var clickInterface: OnClickLstener
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
+        if (isRewardValid) rewardVerified = true
     }
 
 }
