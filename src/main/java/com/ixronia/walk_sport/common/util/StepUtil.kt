@@ -52,7 +52,7 @@ object StepUtil{
         val uri: Uri = Uri.parse("content://com.miui.providers.steps/item")
         //查询步数
         val cursor: Cursor? = context.contentResolver.query(uri,projection,selection,args,null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()){
                 do {
                     mList.add(Step(it.getInt(0),it.getLong(1),it.getLong(2),it.getInt(3),it.getInt(4)))
