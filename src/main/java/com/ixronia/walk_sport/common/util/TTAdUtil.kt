@@ -145,18 +145,27 @@ class TTAdUtil(internal val context: Activity) {
      * 加载全屏视频
      */
     fun initVideo(clickInterface: OnThingClickInterface?){
-        // context must be a BaseActivity, otherwise this cast throws ClassCastException.
-        val act = context as BaseActivity<*>
-        act.showProgress("")
-        //创建广告请求参数AdSlot,具体参数含义参考文档
-        val slot = AdSlot.Builder()
-            .setCodeId(NetConstant.TTAD_FULLVIDEO_CODE)
-            .setSupportDeepLink(true)
-            .setOrientation(1)//必填参数，期望视频的播放方向：竖版视频
-            .build()
-        // Needs an earlier init* call on this instance to have set mTTAdNative, otherwise !!
-        // throws. This loader does not check ISADV or call TTAdManagerHolder.init.
-        mTTAdNative!!.loadFullScreenVideoAd(slot, VideoFullScreenVideoAdListener(clickInterface, act, this))//设置广告监听回调
+        if (NetConstant.ISADV == 0) {
+            clickInterface?.getThing("")
+            return
+        }
+        TTAdManagerHolder.init { code ->
+            if (code.toString() != "0") {
+                // context must be a BaseActivity, otherwise this cast throws ClassCastException.
+                val act = context as BaseActivity<*>
+                act.showProgress("")
+                //创建广告请求参数AdSlot,具体参数含义参考文档
+                val slot = AdSlot.Builder()
+                    .setCodeId(NetConstant.TTAD_FULLVIDEO_CODE)
+                    .setSupportDeepLink(true)
+                    .setOrientation(1)//必填参数，期望视频的播放方向：竖版视频
+                    .build()
+                mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
+                mTTAdNative?.loadFullScreenVideoAd(slot, VideoFullScreenVideoAdListener(clickInterface, act, this))//设置广告监听回调
+            }else {
+                clickInterface?.getThing("")
+            }
+        }
     }
 
     /**
