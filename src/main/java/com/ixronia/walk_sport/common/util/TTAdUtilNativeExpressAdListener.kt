@@ -25,8 +25,8 @@ class TTAdUtilNativeExpressAdListener(
      */
     override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
         HnLogUtils.d("广告测试","${list?.size}")
-        // A null list still notifies the caller. An empty list skips the loop and notifies nobody.
-        if (list == null) {
+        // A null or empty list still notifies the caller.
+        if (list == null || list.isEmpty()) {
             clickInterface?.getThing("")
             return
         }
