@@ -95,9 +95,7 @@ public class PostCacheInterceptor implements Interceptor {
             networkResponse = chain.proceed(request);
         } catch (Throwable e) {
             if (cachedResponse != null) {
-                if (HttpHeaders.hasBody(cachedResponse)) {
-                    Util.closeQuietly(cachedResponse.body());
-                }
+                return cachedResponse;
             }
             return chain.proceed(request);
         }
