@@ -281,6 +281,7 @@ class StepService : Service(), SensorEventListener {
         HnLogUtils.d("测试服务", "onDestroy")
         // Pairs with registerReceiver in onCreate.
         unregisterReceiver(mInfoReceiver) // 解除广播
+        sensorManager?.unregisterListener(this)
     }
 
     override fun onUnbind(intent: Intent): Boolean {
