@@ -130,13 +130,14 @@ class BMIDetailActivity : BaseActivity<ActivityBmiDetailBinding>() {
         baseBind.tizhiNum1.text = "" + String.format("%.1f", tizhi) + "%"
 
         baseBind.arrow1.post {
-            if (num < 12) {
-                num = 12.0
+            var pos = num
+            if (pos < 12) {
+                pos = 12.0
             }
-            if (num > 36) {
-                num = 36.0
+            if (pos > 36) {
+                pos = 36.0
             }
-            val px = (num - 12) / 24f * baseBind.layBmi.width - baseBind.arrow1.width / 2
+            val px = (pos - 12) / 24f * baseBind.layBmi.width - baseBind.arrow1.width / 2
             val margLeft = px + ScreenUtils.dp2px(this, 43F)
             val params1 = baseBind.arrow1.layoutParams as LinearLayout.LayoutParams
             params1.setMargins(margLeft.toInt(), ScreenUtils.dp2px(context, 3F), 0, ScreenUtils.dp2px(context, 3F))
