@@ -170,6 +170,7 @@ class CitySearchActivity : BaseActivity<ActivityCitySearchBinding>(){
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
        var cursor2= db.query("citys_list",null,"City_EN like ? or City_CN like ? ",
           arrayOf("%$trim%","%$trim%"),null,null,null)
         if (cursor2.moveToFirst()) {
@@ -182,6 +183,7 @@ class CitySearchActivity : BaseActivity<ActivityCitySearchBinding>(){
                 citylist.add(item)
             } while (cursor2.moveToNext())
         }
+        cursor2.close()
         db.close()
         var list=ArrayList<CityListBean>()
         list.addAll(citylist)
