@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
 
                 val observable = HttpMain.send_sms(phone).compose(RxScheduler.Obs_io_main())
-                observable.subscribe(object : BaseObserver<BaseBean>(context) {
+                observable.life(this@LoginActivity).subscribe(object : BaseObserver<BaseBean>(context) {
                     override fun toNext(bean: BaseBean) {
 
                         baseBind.getCode.isEnabled = false
