@@ -166,10 +166,14 @@ class SportsDetailActivity : BaseActivity<ActivitySportDetailBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateAction(msg: ActionMsg) {
+        // Claiming the coins of a workout already counted here counts no new workout.
+        val isClaim = sportsBean?.isReceive == 1 && msg.isReceive.toInt() == 2
         sportsBean?.isSign = true
         sportsBean?.isReceive = msg.isReceive.toInt()
-        sportsBean?.let { it.signNum = it.signNum!! + 1}
-        sportsBean?.let { it.personNum = (it.personNum!!.toInt() + 1).toString()}
+        if (!isClaim) {
+            sportsBean?.let { it.signNum = it.signNum!! + 1}
+            sportsBean?.let { it.personNum = (it.personNum!!.toInt() + 1).toString()}
+        }
         updateData(sportsBean)
     }
 
