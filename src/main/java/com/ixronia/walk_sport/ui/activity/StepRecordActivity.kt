@@ -63,6 +63,7 @@ class StepRecordActivity : BaseActivity<ActivitySetpRecordBinding>() {
             }
             lastDate = LocalDate()
             mYear = LocalDate().year
+            baseBind.timeRight.isEnabled = false
             val dateUnit = when (chartType) {
                 2 -> "月"
                 3 -> "年"
@@ -226,10 +227,11 @@ class StepRecordActivity : BaseActivity<ActivitySetpRecordBinding>() {
                             val result = BaseBean(num, month)
                             dbList.add(result)
                         } while (cursor.moveToNext())
-                        cursor.close()
                     }
+                    cursor?.close()
                     val calendar = Calendar.getInstance()
                     calendar.set(Calendar.YEAR,mYear);
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     for (index in 0..11) {
                         calendar.set(Calendar.MONTH, index);
                         val xName = (index + 1).toString()
