@@ -257,6 +257,8 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                                         )
                                     }
                                 }
+                                query.close()
+                                database.close()
                             } else {
                                 if (!showDialog) {
                                     initweather(
@@ -320,6 +322,9 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)//解除注册
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
 
