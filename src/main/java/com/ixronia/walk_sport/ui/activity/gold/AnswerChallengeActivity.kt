@@ -79,6 +79,11 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         if (isErr == 1) baseBind.layAnswer.visibility = View.VISIBLE
         HttpMain.do_questioin(0, question.id, option, isErr)
             .compose(RxScheduler.Obs_io_main())
+            .doOnError {
+                baseBind.layAnswer.visibility = View.GONE
+                answerAdapter.selIndex = -1
+                answerAdapter.notifyDataSetChanged()
+            }
             .life(this)
             .subscribe(object : BaseObserver<ChangeGoldBean>(context) {
                 override fun toNext(bean: ChangeGoldBean) {
@@ -142,6 +147,11 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             .life(this)
             .subscribe(object : BaseObserver<AnswerChallengeBean>(context) {
                 override fun toNext(bean: AnswerChallengeBean) {
+                    if (bean.data.isNullOrEmpty()) {
+                        HnToastUtils.showToastShort("暂无题目，请稍后再来")
+                        finish()
+                        return
+                    }
                     questionList.addAll(bean.data)
                     updateQuestion()
                 }
