@@ -135,6 +135,7 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
                         baseBind.homeStepExchangeText.visibility = View.VISIBLE
                     }
                 }else if (timeing ==0){
+                    timeing = -1
                     baseBind.homeStepExchange.visibility = View.GONE
                     baseBind.homeStepExchangeText.visibility = View.GONE
                     initData()
@@ -220,12 +221,11 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
                 if (adView != null) {
                     if (ad_view.childCount > 1) {
                         ad_view.removeViewAt(1)
-                    } else {
-                        // A View can have only one parent, and addView throws if adView is still
-                        // attached elsewhere.
-                        if (adView!!.parent != null) {
-                            (adView!!.parent as ViewGroup).removeView(adView)
-                        }
+                    }
+                    // A View can have only one parent, and addView throws if adView is still
+                    // attached elsewhere.
+                    if (adView!!.parent != null) {
+                        (adView!!.parent as ViewGroup).removeView(adView)
                     }
                     ad_view.addView(adView!!)
                     ad_view.visibility = View.VISIBLE
