@@ -26,7 +26,10 @@ class GifRequestListener(
         target: Target<GifDrawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        // false lets Glide handle the failure as usual. The dialog is not dismissed here.
+        // false lets Glide handle the failure as usual. The dialog is dismissed and the
+        // withdrawal step goes on without the animation.
+        dialog.dismiss()
+        activity.toCashHongbao(bean)
         return false
     }
     override fun onResourceReady(
