@@ -75,6 +75,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
     private fun refresh(){
         mNextPage = 0
         goldDetailAdapter.data.clear()
+        goldDetailAdapter.notifyDataSetChanged()
         mloadMoreModule!!.isEnableLoadMore = false;
         initdata()
     }
@@ -106,7 +107,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
 
     fun appendDatas(list: List<GoldBean.DataBean>) {
         if (baseBind.swipeRefreshLayout.isRefreshing) baseBind.swipeRefreshLayout.isRefreshing = false
-        val listsize: Int = list.size
+        val listsize: Int = list.count { it.beantype == 2 }
         goldDetailAdapter.addData(list)
         //完成本次加载
         mloadMoreModule!!.isEnableLoadMore = true
