@@ -188,7 +188,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                 in 0..19 -> sel = 1
                 in 20..39 -> sel = 2
                 in 40..59 -> sel = 3
-                in 60..80 -> sel = 4
+                in 60..79 -> sel = 4
+                80 -> sel = 5
             }
             notifyDataSetChanged()
         }
