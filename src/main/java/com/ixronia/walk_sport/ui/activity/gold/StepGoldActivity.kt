@@ -77,7 +77,7 @@ class StepGoldActivity : BaseActivity<ActivityStepGoldBinding>() {
 
 
     private fun initData() {
-        HttpMain.get_targetStepConfig().compose(RxScheduler.Obs_io_main())
+        HttpMain.get_targetStepConfig().compose(RxScheduler.Obs_io_main()).life(this)
                 .subscribe(StepGoldInitObserver(this, context))
     }
 
