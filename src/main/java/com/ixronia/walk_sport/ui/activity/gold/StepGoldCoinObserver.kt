@@ -20,8 +20,8 @@ class StepGoldCoinObserver(
         NetConstant.updateGold(bean.data.use_coin, bean.data.use_money)
         activity.mConfig!!.data[activity.target].isreceive = 1
         var dayGold = 0
-        for ((index, data) in activity.mConfig!!.data.withIndex()) {
-            if (activity.target >= index) {
+        for (data in activity.mConfig!!.data) {
+            if (data.isreceive == 1) {
                 dayGold += data.coin!!
             }
         }
