@@ -142,12 +142,15 @@ class RaisingEggActivity : BaseActivity<ActivityRaisingEggBinding>()
     {
         HttpMain.chicken_get_product()
                 .compose(RxScheduler.Obs_io_main())
+                .life(this)
                 .subscribe(object : BaseObserver<EggProductBean>(this@RaisingEggActivity) {
                     override fun toNext(bean: EggProductBean) {
                         exchangeEggAdapter.data.clear()
                         exchangeEggAdapter.addData(bean.data)
-                        baseBind.hint.text =
-                            "累计收获满${bean.data[0].exchangenum}颗果子即可兑换礼品"
+                        bean.data.firstOrNull()?.let {
+                            baseBind.hint.text =
+                                "累计收获满${it.exchangenum}颗果子即可兑换礼品"
+                        }
                     }
 
                 })
