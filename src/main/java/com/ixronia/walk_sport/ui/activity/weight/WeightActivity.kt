@@ -256,6 +256,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
         for (i in dayList.indices) {
             values1.add(Entry(i.toFloat(), dayList[i].num.toFloat()))
         }
+        baseBind.lineChart1.axisLeft.axisMaximum = maxOf(80f, values1.maxOfOrNull { it.y } ?: 0f)
         // x轴显示每条记录的日期
         baseBind.lineChart1.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -403,7 +404,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
                                 .toShow()
                         )
                 )
-                .show(baseBind.layTop)
+                .build()
             calendarPop?.setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
             calendarPop?.setPopupGravity(Gravity.BOTTOM)
             calendarPop?.setOnPopupWindowShowListener {
@@ -420,6 +421,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
                     baseBind.arrowRight.setImageResource(R.drawable.img_water9)
                 }
             })
+            calendarPop?.showPopupWindow(baseBind.layTop)
             calendarPop?.findViewById<View>(R.id.bk)?.run {
                 this.setOnClickListener {
                     calendarPop?.run {
