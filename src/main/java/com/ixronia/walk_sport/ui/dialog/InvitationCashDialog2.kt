@@ -44,6 +44,11 @@ class InvitationCashDialog2(): BaseDialogFragment<DialogInvitationCash2Binding>(
     private var shareUrl = "http://walk.example/Walk/Index/atv_share?uid="
 
     /**
+     * 未拼接参数的分享地址
+     */
+    private var baseShareUrl: String? = null
+
+    /**
      * 需邀请的数量
      */
     var num = 1
@@ -95,7 +100,8 @@ class InvitationCashDialog2(): BaseDialogFragment<DialogInvitationCash2Binding>(
 
     override fun onClick(view: View) {
         val rd = NetConstant.userinfoBean.user.id + System.currentTimeMillis()
-        shareUrl = shareUrl + NetConstant.userinfoBean.user.id + "&rd=" + rd
+        val base = baseShareUrl ?: shareUrl.also { baseShareUrl = it }
+        shareUrl = base + NetConstant.userinfoBean.user.id + "&rd=" + rd
         HttpMain.do_shareuri(0, rd).compose(RxScheduler.Obs_io_main())
             .life(this)
             .subscribe(object : BaseObserver<BaseBean>(context) {
