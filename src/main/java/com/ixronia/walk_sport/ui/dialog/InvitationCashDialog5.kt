@@ -69,6 +69,7 @@ class InvitationCashDialog5() : BaseDialogFragment<DialogInvitationCash5Binding>
                                 getUserinfoBean().user.use_money = bean.data.use_money
                                 getUserinfoBean().user.use_coin = bean.data.use_coin
                                 setUserinfoBean(getUserinfoBean())
+                                updateinfo(bean)
                                 EventBus.getDefault().post(GoldMsg())
                                 dismissDialog()
                                 onClick?.invoke(1,bean.data.money)
@@ -76,6 +77,8 @@ class InvitationCashDialog5() : BaseDialogFragment<DialogInvitationCash5Binding>
 
                         } catch (e: Exception) {
                             HnLogUtils.d("测试",e.message)
+                            HnToastUtils.showCenterToast(e.message)
+                            onClick?.invoke(0,"")
                         }
                     }
 
