@@ -70,8 +70,8 @@ class MapChangeDialog() : BaseDialogFragment<DialogMapChangeBinding>() {
                 return@setOnItemChildClickListener
             }
 
-            val dataBean1: MapConfigBean.DataBean = mapChangeAdapter.getItem(position - 1)
-            if (dataBean1.status == 0){
+            val dataBean1: MapConfigBean.DataBean? = if (position > 0) mapChangeAdapter.getItem(position - 1) else null
+            if (dataBean1?.status == 0){
                 //上一条路线未完成
                 HnToastUtils.showToastShort("上一条路线未完成！")
                 return@setOnItemChildClickListener
