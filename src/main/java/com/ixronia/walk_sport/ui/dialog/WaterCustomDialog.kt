@@ -19,8 +19,9 @@ class WaterCustomDialog constructor() : BaseDialogFragment<DialogWaterCustomBind
 
     override fun initView(view: View?) {
         baseBind.commit.setOnClickListener {
+            val num = baseBind.editNum.text.toString().toIntOrNull() ?: return@setOnClickListener
             dismissDialog()
-            listener?.invoke(baseBind.editNum.text.toString().toInt());
+            listener?.invoke(num);
         }
     }
 
