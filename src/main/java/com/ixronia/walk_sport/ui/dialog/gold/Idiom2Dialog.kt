@@ -23,6 +23,7 @@ class Idiom2Dialog(
 
     var canFinish = true
     private var mttExAd: TTNativeExpressAd? = null
+    private var dismissed = false
 
     override fun initView(view: View) {
         if (dialog != null) {
@@ -75,6 +76,10 @@ class Idiom2Dialog(
             .initChaPing(object : OnClickLstenerInterface.OnClickObjectInterface {
                 override fun click(view: View?, ob: Any?) {
                     try {
+                        if (dismissed) {
+                            (ob as TTNativeExpressAd?)?.destroy()
+                            return
+                        }
                         baseBind!!.close.visibility = View.VISIBLE
                         if ((context as Activity).isFinishing) {
                             return
@@ -100,6 +105,7 @@ class Idiom2Dialog(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        dismissed = true
         if (canFinish) {
             activity?.finish()
         }
