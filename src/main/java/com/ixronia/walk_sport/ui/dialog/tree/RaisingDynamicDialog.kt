@@ -89,6 +89,12 @@ class RaisingDynamicDialog : BaseBottomDialogFragment<DialogRaisingDynamicBindin
     private fun initData() {
         HttpMain.chicken_get_dynamiclist(mNextPage)
             .compose(RxScheduler.Obs_io_main())
+            .doOnError {
+                if (mNextPage > 0) {
+                    mNextPage--
+                    mloadMoreModule?.loadMoreFail()
+                }
+            }
             .life(this)
             .subscribe(object : BaseObserver<RaisingDynamicBean>(context) {
                 override fun toNext(news: RaisingDynamicBean) {
