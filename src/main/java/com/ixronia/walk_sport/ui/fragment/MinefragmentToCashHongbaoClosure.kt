@@ -34,6 +34,8 @@ class MinefragmentToCashHongbaoClosure internal constructor(private val minefrag
             CashHongbaoDialog1(bean.data.money).show(minefragment.childFragmentManager)
         } catch (e: Exception) {
             HnLogUtils.d("测试", e.message)
+            EventBus.getDefault().post(GoldMsg())
+            HnToastUtils.showToastShort(e.message)
         }
 
 
