@@ -85,6 +85,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
     var initMapBean: InitMapBean? = null
     var isApply = false
     var stepService: StepService? = null
+    private var isServiceBound = false
     var oldStep: Int = -1
     private var nowStep = 0
     var countdownTime = 0L
@@ -518,7 +519,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
         if (view == baseBind.layWater) {
             openActivity(WaterActivity::class.java)
         } else if (view == baseBind.sceneryMap) {
-            if (baseBind.homeMap.homeMapBean != null) {
+            if (baseBind.homeMap.homeMapBean != null && initMapBean != null) {
                 if (baseBind.needGet.visibility == View.VISIBLE) {
                     val nowDistance = ((nowStep) * 0.7f).toInt()
                     val getPathBean =
@@ -777,6 +778,10 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (isServiceBound) {
+            context.unbindService(conn)
+            isServiceBound = false
+        }
     }
 
     fun toStartStep() {
@@ -828,9 +833,9 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
     }
 
     fun setupService() {
-        if (isServiceRunning("com.ixronia.walk_sport.service", context)) return
+        if (isServiceRunning(StepService::class.java.name, context)) return
         val intent = Intent(context, StepService::class.java)
-        context.bindService(
+        isServiceBound = context.bindService(
             intent,
             conn, Context.BIND_AUTO_CREATE
         )
