@@ -279,9 +279,9 @@ class RaisingFragment : BaseFragment<LayoutRaisingfragmentBinding>(),
 
         for (dynamicBean in bean.data.dynamic) {
 
-            if (dynamicBean.feednum == null || dynamicBean.feednum != 0) {
+            if (dynamicBean.feednum != null && dynamicBean.feednum != 0) {
                 // bubbleid is 1-based (1 means bubble1), so only ids 1 to 3 are valid. A feednum
-                // of exactly 0 is the only value that hides the bubble.
+                // of null or 0 hides the bubble.
                 bubbleList[dynamicBean.bubbleid - 1].text = "${dynamicBean.feednum}克"
 
                 bubbleList[dynamicBean.bubbleid - 1].visibility = View.VISIBLE
