@@ -96,6 +96,8 @@ class CashTimeView : FrameLayout {
 
 
     override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        disposable = null
         super.onDetachedFromWindow()
     }
 }
