@@ -115,6 +115,7 @@ class HomeMapView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         this.nowStep = nowStep
         this.setBackgroundColor(Color.parseColor(homeMapBean.bkColor))
         calculateValuePoint()
+        nowNode = 0
         updateNowNode()
         postInvalidate()
     }
@@ -125,6 +126,7 @@ class HomeMapView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             for (entry in animatorMap) {
                 entry.value?.cancel()
             }
+            animatorMap.clear()
             for (entry in goldViewMap) {
                 removeView(entry.value)
             }
@@ -146,6 +148,8 @@ class HomeMapView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         this.homeMapBean = homeMapBean
         this.setBackgroundColor(Color.parseColor(homeMapBean.bkColor))
         calculateValuePoint()
+        nowNode = 0
+        updateNowNode()
         postInvalidate()
     }
 
