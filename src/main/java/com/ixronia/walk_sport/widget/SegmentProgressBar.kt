@@ -84,7 +84,7 @@ class SegmentProgressBar : View {
         // the fill. Example: width 300, 5 segments, margin 4: w = (300 - 16) / 5 = 56, gaps start
         // at 56, 116, 176, 236.
         val marginWidth = width - (segmentCount - 1) * margin
-        val w = marginWidth / segmentCount
+        val w = if (segmentCount != 0) marginWidth / segmentCount else 0
         repeat(segmentCount - 1) {
             val offset = w * (it + 1) + ((it) * margin)
             val rect = RectF(offset.toFloat(), 0f, offset + margin.toFloat(), height.toFloat())
@@ -93,15 +93,14 @@ class SegmentProgressBar : View {
     }
 
     private fun drawBar(canvas: Canvas?) {
-        // Integer division: segmentCount greater than max makes offset 0, and progress / offset
-        // then throws.
-        val offset = max / segmentCount
+        // Nothing to fill when max or segmentCount is zero.
+        if (max == 0 || segmentCount == 0) return
         val m = width - (segmentCount - 1) * margin
         HnLogUtils.d("测试", "$progress $max")
         // Result is a ClipDrawable level from 0 to 10000. It adds one margin per finished segment
         // so the fill skips the gaps. Example: max 100, 5 segments, progress 40: 0.4 * m + 2 *
         // margin.
-        val s = ((progress.toFloat() / max) * m + ((progress / offset) * margin)) / width * 10000
+        val s = ((progress.toFloat() / max) * m + ((progress * segmentCount / max) * margin)) / width * 10000
         (barDrawable as ClipDrawable).level = (s).toInt()
         canvas?.apply {
             barDrawable.setBounds(0, 0, width, height)
