@@ -37,7 +37,7 @@ class MineCradDialog:BaseDialogFragment<DialogMineCardBinding>{
 
     override fun initView(view: View) {
 
-        when(type.toInt()){
+        when(type.toIntOrNull()){
             //体力卡
             1->{
                 baseBind.name.text="体力卡"
