@@ -20,6 +20,8 @@ class MinefragmentShowGifClosure1x1 internal constructor(
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
+        dialog.dismiss()
+        minefragment.toCashHongbao(listBean)
         return false
     }
 

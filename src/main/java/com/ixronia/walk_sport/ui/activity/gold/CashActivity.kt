@@ -196,6 +196,7 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
                         isFirstResource: Boolean
                     ): Boolean {
                         mdialog.dismiss()
+                        toCashHongbao(bean)
                         return false
                     }
 
@@ -208,8 +209,8 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
                     ): Boolean {
                         var gifDrawable = resource
                         // With loop count 1, onAnimationEnd fires once after a single play, so the
-                        // claim request is sent once. If the GIF fails to load, the dialog closes
-                        // and no claim is sent.
+                        // claim request is sent once. If the GIF fails to load, the claim is sent
+                        // without it.
                         gifDrawable?.setLoopCount(1)
                         gifDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                             override fun onAnimationEnd(drawable: Drawable?) {
