@@ -268,7 +268,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
                                     .withTranslation(TranslationConfig.TO_TOP).toShow()
                             )
                     )
-                    .show(baseBind.layTop)
+                    .build()
             calendarPop?.setPopupGravityMode(
                 BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
             )
@@ -287,6 +287,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
                     baseBind.arrowRight.setImageResource(R.drawable.img_water9)
                 }
             })
+            calendarPop?.showPopupWindow(baseBind.layTop)
             calendarPop?.findViewById<View>(R.id.bk)?.setOnClickListener {
                 calendarPop?.dismiss()
             }
