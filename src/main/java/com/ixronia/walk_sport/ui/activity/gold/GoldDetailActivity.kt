@@ -81,7 +81,14 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
     }
 
     private fun initdata(){
-        HttpMain.get_tranlist(mNextPage).compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<GoldBean>(this){
+        HttpMain.get_tranlist(mNextPage).compose(RxScheduler.Obs_io_main())
+            .doOnError {
+                if (mNextPage > 0) {
+                    mNextPage--
+                    mloadMoreModule?.loadMoreFail()
+                }
+            }
+            .subscribe(object : BaseObserver<GoldBean>(this){
             override fun toNext(bean: GoldBean) {
                 initData(bean);
             }
