@@ -43,6 +43,8 @@ class CashHongbaoObserver(private val activity: CashActivity, private val bean: 
 
         }catch (e: Exception){
             HnLogUtils.d("测试",e.message)
+            EventBus.getDefault().post(GoldMsg())
+            HnToastUtils.showToastShort(e.message)
         }
     }
 
