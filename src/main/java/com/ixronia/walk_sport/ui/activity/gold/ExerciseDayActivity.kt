@@ -27,6 +27,7 @@ import com.ixronia.walk_sport.net.RxScheduler
 import com.ixronia.walk_sport.ui.dialog.gold.DayHintDialog
 import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog
 import com.ixronia.walk_sport.widget.BaseItemDecoration
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -146,6 +147,7 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
     private fun initData() {
         HttpMain.sportsdays()
             .compose(RxScheduler.Obs_io_main())
+            .life(this)
             .subscribe(object : BaseObserver<ExerciseDayBean>(this) {
                 override fun toNext(bean: ExerciseDayBean) {
                     // Each load replaces the whole list rather than appending to it.
