@@ -151,6 +151,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
         val monthCount = count.getInt(0)
         count.close()
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, localDate.monthOfYear - 1)
         val max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val process2 = monthCount * 100 / max
