@@ -98,5 +98,7 @@ public class BmiTest extends AppTest {
         assertEquals("很胖", text(r.bmiText));
         r = report(1, "170", "69.4");                            // BMI 24.0: the upper bound is not ideal
         assertEquals("偏胖", text(r.bmiText));
+        r = report(1, "170", "110.0");                           // BMI 38.1: shown whole, though the arrow stops at 36
+        assertEquals("38.1", text(r.bmiNum));
     }
 }

@@ -69,6 +69,7 @@ public class WaterTest extends AppTest {
         b.add4.performClick();                    // custom amount
         idle();
         WaterCustomDialog custom = dialog(a, WaterCustomDialog.class);
+        custom.getView().findViewById(R.id.commit).performClick();    // empty: the dialog stays
         ((EditText) custom.getView().findViewById(R.id.editNum)).setText("250");
         custom.getView().findViewById(R.id.commit).performClick();
         idle();

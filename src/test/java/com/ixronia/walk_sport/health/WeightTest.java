@@ -2,6 +2,7 @@ package com.ixronia.walk_sport.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -84,6 +85,17 @@ public class WeightTest extends AppTest {
         assertEquals("61.0", hisText(list, 0));
         // an entry marks the weight task (62) claimable
         waitFor(() -> HttpMain.get_tasklist().blockingFirst().getData().stream().anyMatch(t -> "62".equals(t.getId()) && t.getStatus() == 1));
+    }
+
+    @Test
+    public void chartFitsAWeightAbove80() {
+        WeightDataBean w = new WeightDataBean();
+        w.setNum("92.0");
+        w.setDate(LocalDate.now().toString());
+        w.setUpdateTime("" + System.currentTimeMillis());
+        w.save();
+        ActivityWeightBinding b = start(WeightActivity.class).baseBind;
+        assertTrue(b.lineChart1.getAxisLeft().getAxisMaximum() >= 92f);
     }
 
     @Test
