@@ -151,6 +151,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
         val monthCount = count.getInt(0)
         count.close()
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, localDate.monthOfYear - 1)
         val max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val process2 = monthCount * 100 / max
@@ -268,7 +269,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
                                     .withTranslation(TranslationConfig.TO_TOP).toShow()
                             )
                     )
-                    .show(baseBind.layTop)
+                    .build()
             calendarPop?.setPopupGravityMode(
                 BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
             )
@@ -287,6 +288,7 @@ class WaterActivity : BaseActivity<ActivityWaterBinding>(), View.OnClickListener
                     baseBind.arrowRight.setImageResource(R.drawable.img_water9)
                 }
             })
+            calendarPop?.showPopupWindow(baseBind.layTop)
             calendarPop?.findViewById<View>(R.id.bk)?.setOnClickListener {
                 calendarPop?.dismiss()
             }

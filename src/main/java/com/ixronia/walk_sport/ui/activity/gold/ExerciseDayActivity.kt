@@ -27,6 +27,7 @@ import com.ixronia.walk_sport.net.RxScheduler
 import com.ixronia.walk_sport.ui.dialog.gold.DayHintDialog
 import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog
 import com.ixronia.walk_sport.widget.BaseItemDecoration
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -135,6 +136,7 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
                         baseBind.homeStepExchangeText.visibility = View.VISIBLE
                     }
                 }else if (timeing ==0){
+                    timeing = -1
                     baseBind.homeStepExchange.visibility = View.GONE
                     baseBind.homeStepExchangeText.visibility = View.GONE
                     initData()
@@ -145,6 +147,7 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
     private fun initData() {
         HttpMain.sportsdays()
             .compose(RxScheduler.Obs_io_main())
+            .life(this)
             .subscribe(object : BaseObserver<ExerciseDayBean>(this) {
                 override fun toNext(bean: ExerciseDayBean) {
                     // Each load replaces the whole list rather than appending to it.
@@ -220,12 +223,11 @@ class ExerciseDayActivity : BaseActivity<ActivityExerciseBinding>() {
                 if (adView != null) {
                     if (ad_view.childCount > 1) {
                         ad_view.removeViewAt(1)
-                    } else {
-                        // A View can have only one parent, and addView throws if adView is still
-                        // attached elsewhere.
-                        if (adView!!.parent != null) {
-                            (adView!!.parent as ViewGroup).removeView(adView)
-                        }
+                    }
+                    // A View can have only one parent, and addView throws if adView is still
+                    // attached elsewhere.
+                    if (adView!!.parent != null) {
+                        (adView!!.parent as ViewGroup).removeView(adView)
                     }
                     ad_view.addView(adView!!)
                     ad_view.visibility = View.VISIBLE

@@ -75,12 +75,20 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
     private fun refresh(){
         mNextPage = 0
         goldDetailAdapter.data.clear()
+        goldDetailAdapter.notifyDataSetChanged()
         mloadMoreModule!!.isEnableLoadMore = false;
         initdata()
     }
 
     private fun initdata(){
-        HttpMain.get_tranlist(mNextPage).compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<GoldBean>(this){
+        HttpMain.get_tranlist(mNextPage).compose(RxScheduler.Obs_io_main())
+            .doOnError {
+                if (mNextPage > 0) {
+                    mNextPage--
+                    mloadMoreModule?.loadMoreFail()
+                }
+            }
+            .subscribe(object : BaseObserver<GoldBean>(this){
             override fun toNext(bean: GoldBean) {
                 initData(bean);
             }
@@ -106,7 +114,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding>() {
 
     fun appendDatas(list: List<GoldBean.DataBean>) {
         if (baseBind.swipeRefreshLayout.isRefreshing) baseBind.swipeRefreshLayout.isRefreshing = false
-        val listsize: Int = list.size
+        val listsize: Int = list.count { it.beantype == 2 }
         goldDetailAdapter.addData(list)
         //完成本次加载
         mloadMoreModule!!.isEnableLoadMore = true
