@@ -255,7 +255,7 @@ class StepRecordActivity : BaseActivity<ActivitySetpRecordBinding>() {
             }
             withContext(
                 Dispatchers.Main,
-                StepRecordActivityInitChartDataClosure1x5(
+                StepRecordTotalsDisplay(
                     this@StepRecordActivity, date, allStep, maxValue, voiceList, isUpdate
                 )
             )
@@ -339,7 +339,7 @@ class StepRecordActivity : BaseActivity<ActivitySetpRecordBinding>() {
                 baseBind.lineChart1.xAxis.setLabelCount(12, false)
             }
         }
-        baseBind.lineChart1.xAxis.valueFormatter = StepRecordActivityUpdateChartClosure2(dataList)
+        baseBind.lineChart1.xAxis.valueFormatter = StepChartXLabelFormatter(dataList)
         val results: ArrayList<BarEntry> = ArrayList()
         for (i in 0 until dataList.size) {
             val f = i.toFloat()
@@ -362,7 +362,7 @@ class StepRecordActivity : BaseActivity<ActivitySetpRecordBinding>() {
         data.barWidth = width
         baseBind.lineChart1.setData(data)
         baseBind.lineChart1.setOnChartValueSelectedListener(
-            StepRecordActivityUpdateChartClosure3(
+            StepChartSelectListener(
                 dataList,
                 this
             )

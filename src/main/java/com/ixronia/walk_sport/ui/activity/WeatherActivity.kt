@@ -40,10 +40,10 @@ import java.util.Calendar
 
 class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
 
-    private val hour24Adapter: WeatherHour24Adapter by lazy(WeatherActivityHour24AdapterClosure2)
-    internal val day15Adapter: Day15Adapter by lazy(WeatherActivityDay15AdapterClosure2)
-    private val lifeIndexAdapter: LifeIndexAdapter by lazy(WeatherActivityLifeIndexAdapterClosure2)
-    private val mWeatherInfoList: List<WeatherInfoBean> by lazy(WeatherActivityMWeatherInfoListClosure2)
+    private val hour24Adapter: WeatherHour24Adapter by lazy(Hour24AdapterFactory)
+    internal val day15Adapter: Day15Adapter by lazy(Day15AdapterFactory)
+    private val lifeIndexAdapter: LifeIndexAdapter by lazy(LifeIndexAdapterFactory)
+    private val mWeatherInfoList: List<WeatherInfoBean> by lazy(WeatherInfoListLoader)
     internal var weatherBean: WeatherBean? = null
 
     var mLocationClient: AMapLocationClient? = null
@@ -109,14 +109,14 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
         cityId?.let {
             HttpMain.weather(it)
                 .compose(RxScheduler.Obs_io_main())
-                .subscribe(WeatherActivityInitweatherClosure1x1(this, it, nowDingwei, context))
+                .subscribe(WeatherByCityIdObserver(this, it, nowDingwei, context))
         }
     }
 
     private fun initweather(province: String?, city: String?, adCode: String?, nowDingwei: Boolean) {
         HttpMain.weather(province, city, adCode)
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(WeatherActivityInitweatherClosure2(this, nowDingwei, context))
+            .subscribe(WeatherByPlaceObserver(this, nowDingwei, context))
     }
 
     @Synchronized
@@ -366,7 +366,7 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
 
     class LifeIndexAdapter : BaseQuickAdapter<WeatherBean.DataBean.LifestyleBean, BaseViewHolder>(R.layout.item_life_index) {
 
-        val mResList: List<WeatherIndexBean> by lazy(WeatherActivityLifeIndexAdapterMResListClosure2)
+        val mResList: List<WeatherIndexBean> by lazy(LifeIndexListLoader)
 
         override fun convert(holder: BaseViewHolder, item: WeatherBean.DataBean.LifestyleBean) {
             val bean = mResList.firstOrNull { it.type.equals(item.type) }

@@ -114,7 +114,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                     HttpMain.do_task(item.id)
                         .compose(RxScheduler.Obs_io_main())
                         .life(this)
-                        .subscribe(GoldFragmentInitViewClosure5x1(this, context))
+                        .subscribe(NewTaskRewardObserver(this, context))
                 }
             } else {
                 taskListener(item, position, adapter)
@@ -131,7 +131,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                     HttpMain.do_task(item.id)
                         .compose(RxScheduler.Obs_io_main())
                         .life(this)
-                        .subscribe(GoldFragmentInitViewClosure6x1(this, context))
+                        .subscribe(TaskRewardObserver(this, context))
                 }
             } else {
                 taskListener(item, position, adapter)
@@ -160,7 +160,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                 HttpMain.get_trainById(obj.id)
                     .compose(RxScheduler.Obs_io_main())
                     .life(this)
-                    .subscribe(GoldFragmentInitViewClosure8x1(this, obj, context))
+                    .subscribe(SportsDetailOpenObserver(this, obj, context))
             } else
                 (activity as BaseActivity<*>?)?.dismissProgress()
 
@@ -179,7 +179,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                     HttpMain.receive_task("51")
                         .compose(RxScheduler.Obs_io_main())
                         .life(this)
-                        .subscribe(GoldFragmentTaskListenerClosure2x1(this, context))
+                        .subscribe(TaskReloadObserver(this, context))
                 }.show(childFragmentManager)
             }
             55 -> {
@@ -234,7 +234,7 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
                         HttpMain.receive_task(item.id)
                             .compose(RxScheduler.Obs_io_main())
                             .life(this)
-                            .subscribe(GoldFragmentTaskListenerClosure1x1(item, adapter, context))
+                            .subscribe(TaskFinishedObserver(item, adapter, context))
                     }, 1000)
                 }
             }
@@ -450,10 +450,10 @@ class GoldFragment : BaseFragment<ActivityGoldMainBinding>() {
 
     }
 
-    internal val actionAdapter: ActionAdapter by lazy(GoldFragmentActionAdapterClosure2)
-    internal val signAdapter: SignAdapter by lazy(GoldFragmentSignAdapterClosure2)
-    internal val newTaskAdapter: NewTaskAdapter by lazy(GoldFragmentNewTaskAdapterClosure2)
-    internal val taskAdapter: TaskAdapter by lazy(GoldFragmentTaskAdapterClosure2)
+    internal val actionAdapter: ActionAdapter by lazy(GoldActionAdapterFactory)
+    internal val signAdapter: SignAdapter by lazy(GoldSignAdapterFactory)
+    internal val newTaskAdapter: NewTaskAdapter by lazy(GoldNewTaskAdapterFactory)
+    internal val taskAdapter: TaskAdapter by lazy(GoldTaskAdapterFactory)
 
     /**
      * 更新金币

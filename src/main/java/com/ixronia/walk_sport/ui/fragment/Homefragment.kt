@@ -37,7 +37,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>() {
         }
     }
     var isApply = false
-    private val homeStepAdapter by lazy(HomefragmentHomeStepAdapterClosure2)
+    private val homeStepAdapter by lazy(HomeStepAdapterFactory)
 
     override fun getLayoutId(): Int {
         return R.layout.layout_homefragment

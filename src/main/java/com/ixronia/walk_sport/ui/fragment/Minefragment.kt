@@ -59,7 +59,7 @@ import org.litepal.LitePal
 
 class Minefragment : BaseLazyFragment<LayoutMinefragmentBinding>(), View.OnClickListener {
 
-    private val mineStepAdapter by lazy(MinefragmentMineStepAdapterClosure2)
+    private val mineStepAdapter by lazy(MineStepAdapterFactory)
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
@@ -340,7 +340,7 @@ class Minefragment : BaseLazyFragment<LayoutMinefragmentBinding>(), View.OnClick
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .load(R.drawable.img_gif_cash)
-                .listener(MinefragmentShowGifClosure1x1(dialog, this, item))
+                .listener(MineGifRequestListener(dialog, this, item))
                 .into(img)
         }
 

@@ -510,7 +510,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
                 .compose(RxScheduler.Obs_io_main())
                 .life(this)
                 .subscribe(
-                    NewHomeFragmentUploadStepClosure1x1(context)
+                    UploadStepObserver(context)
                 )
         }
     }
@@ -543,7 +543,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
                         .compose(RxScheduler.Obs_io_main())
                         .life(this)
                         .subscribe(
-                            NewHomeFragmentOnClickClosure1x2(
+                            SceneryGoldObserver(
                                 this,
                                 getPathBean,
                                 context
@@ -803,7 +803,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
                             arrayOf(
                                 Manifest.permission.ACTIVITY_RECOGNITION
                             ),
-                            NewHomeFragmentToStartStepClosure1x1(this@NewHomeFragment)
+                            StepPermissionCallback(this@NewHomeFragment)
                         )
                     }.show(childFragmentManager)
                 }

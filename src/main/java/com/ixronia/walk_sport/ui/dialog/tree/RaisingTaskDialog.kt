@@ -172,7 +172,7 @@ class RaisingTaskDialog() : BaseBottomDialogFragment<DialogRaisingTaskBinding>()
                 )
                     .compose(RxScheduler.Obs_io_main())
                     .life(this@RaisingTaskDialog)
-                    .subscribe(RaisingTaskDialogInitViewClosure5(signAdapter, taskAdapter, this@RaisingTaskDialog, context))
+                    .subscribe(RaisingTaskListObserver(signAdapter, taskAdapter, this@RaisingTaskDialog, context))
             }
     }
 

@@ -1,9 +1,0 @@
-package com.ixronia.walk_sport.ui.activity
-
-import com.ixronia.walk_sport.ui.adapter.WeatherHour24Adapter
-
-internal object WeatherActivityHour24AdapterClosure2 : () -> WeatherHour24Adapter {
-    override fun invoke(): WeatherHour24Adapter {
-        return WeatherHour24Adapter()
-    }
-}

@@ -1,5 +1,0 @@
-package com.ixronia.walk_sport.ui.fragment
-
-internal object HomefragmentHomeStepAdapterClosure2 : () -> Homefragment.HomeStepAdapter {
-  override fun invoke(): Homefragment.HomeStepAdapter = Homefragment.HomeStepAdapter()
-}

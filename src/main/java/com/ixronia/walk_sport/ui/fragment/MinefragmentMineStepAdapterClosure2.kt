@@ -1,5 +1,0 @@
-package com.ixronia.walk_sport.ui.fragment
-
-internal object MinefragmentMineStepAdapterClosure2 : () -> Minefragment.MineStepAdapter {
-  override operator fun invoke() = Minefragment.MineStepAdapter()
-}
