@@ -130,7 +130,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
     private fun updateDay() {
         val kgSel = baseBind.group1.checkedRadioButtonId == R.id.rbtn1
         val unit = if (kgSel) "kg" else "斤"
-        val curWeight =
+        val initialWeight =
             LitePal.order("updateTime asc").findFirst(WeightDataBean::class.java)
                 ?.run {
                     val curNum = num.toFloat()
@@ -147,7 +147,7 @@ class WeightActivity : BaseActivity<ActivityWeightBinding>(), View.OnClickListen
                 } ?: "0.0"
             }
         val contentColor = ContextCompat.getColor(context, R.color.color_666666)
-        baseBind.weightNum1.text = SpannableStringUtils.getBuilder(curWeight)
+        baseBind.weightNum1.text = SpannableStringUtils.getBuilder(initialWeight)
             .append(" $unit").setAbsoluteSize(11).setForegroundColor(contentColor).create()
         baseBind.weightNum2.text = SpannableStringUtils.getBuilder(targetWeight)
             .append(" $unit").setAbsoluteSize(11).setForegroundColor(contentColor).create()
