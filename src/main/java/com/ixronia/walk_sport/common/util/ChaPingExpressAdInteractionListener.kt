@@ -1,6 +1,5 @@
 package com.ixronia.walk_sport.common.util
 
-import android.app.Activity
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.ixronia.walk_sport.common.base.OnClickLstenerInterface
@@ -34,8 +33,7 @@ internal class ChaPingExpressAdInteractionListener(var util: TTAdUtil, var click
         }
 
         // The dislike callback is attached to every rendered ad, including ones not delivered.
-        // util.context must be an Activity or the cast throws.
-        ttAd.setDislikeCallback(util.context as Activity, NativeRenderDislikeCallback(view))
+        ttAd.setDislikeCallback(util.context, NativeRenderDislikeCallback(view))
     }
 
 

@@ -1,6 +1,5 @@
 package com.ixronia.walk_sport.common.util
 
-import android.app.Activity
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,8 +22,7 @@ internal class ListAdNativeExpressAdListener(var util: TTAdUtil, var adapter: Ba
             val ad = ads[i]
             ad.setExpressInteractionListener(ListAdExpressInteractionListener(adapter))
             ad.render()
-            // util.context must be an Activity or the cast throws.
-            ad.setDislikeCallback(util.context as Activity, ListAdDislikeCallback(adapter))
+            ad.setDislikeCallback(util.context, ListAdDislikeCallback(adapter))
         }
     }
 }

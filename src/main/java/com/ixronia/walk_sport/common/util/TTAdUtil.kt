@@ -216,7 +216,6 @@ class TTAdUtil(internal val context: Activity) {
                 val dp = BaseApplication.systemDp
                 // Integer width in dp. For example, systemDp 360 and widthdp 330 give 330.
                 val expressWidth=(dp*widthdp/360).toInt()
-                val expressHeight= expressWidth*115/330
                 val  slot: AdSlot
                 slot  = AdSlot.Builder()
                     //模板广告需要设置期望个性化模板广告的大小,单位dp

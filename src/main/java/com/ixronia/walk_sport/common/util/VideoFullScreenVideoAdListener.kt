@@ -1,6 +1,5 @@
 package com.ixronia.walk_sport.common.util
 
-import android.app.Activity
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -23,8 +22,8 @@ internal class VideoFullScreenVideoAdListener(var clickInterface: OnClickLstener
 
     override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd) {
         // This shows the ad stored at load, not the parameter. !! throws if load never ran or the
-        // field was cleared, and util.context must be an Activity.
-        util.mttFullVideoAd!!.showFullScreenVideoAd(util.context as Activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, null)
+        // field was cleared.
+        util.mttFullVideoAd!!.showFullScreenVideoAd(util.context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, null)
         // The field is cleared so the same ad cannot be shown twice.
         util.mttFullVideoAd = null
     }

@@ -210,7 +210,6 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
             //判断没有请求过权限
             if (!HnPrefUtils.getBoolean("ISApplayDingwei", false)) {
                 HnPrefUtils.setBoolean("ISApplayDingwei", true)
-                val bean = HnPrefUtils.getBean(CityManageBean::class.java)
                 initweather("CN101010100", false)
                 showSnackbar()
             }

@@ -3,7 +3,6 @@ package com.ixronia.walk_sport.ui.activity.gold
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -131,7 +130,7 @@ class GoldLotteryActivity : BaseActivity<ActivityGoldLotteryBinding>() {
         fun checkApkExist(context: Context, packageName: String?): Boolean {
             if (packageName == null || "" == packageName) return false
             return try {
-                val info: ApplicationInfo = context.getPackageManager()
+                context.getPackageManager()
                     .getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {

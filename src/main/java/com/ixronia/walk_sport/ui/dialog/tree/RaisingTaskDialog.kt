@@ -73,8 +73,7 @@ class RaisingTaskDialog() : BaseBottomDialogFragment<DialogRaisingTaskBinding>()
                         dismiss()
                         TTAdUtil(context as Activity).initRewardVideo {
                             // claim the reward only if the task is still pending after the video
-                            val task =
-                                taskAdapter.data[position] as RaisingTaskBean.DataBean.TaskBean
+                            val task = taskAdapter.data[position]
                             if (task.status == 0) {
                                 HttpMain.chicken_receive_task(taskAdapter.getItem(position).id)
                                     .compose(RxScheduler.Obs_io_main())
