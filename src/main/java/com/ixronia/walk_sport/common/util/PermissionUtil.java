@@ -47,7 +47,7 @@ public class PermissionUtil {
      * @return
      */
     public static boolean check(Object object, String[] permissions, PermissionCallBack permissionCallBackTest) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;//6.0才用动态权限
         }
         //判断是否有权限，没有则动态申请

@@ -785,7 +785,7 @@ class NewHomeFragment : BaseLazyFragment<FragmentNewHomeBinding>(), View.OnClick
     }
 
     fun toStartStep() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACTIVITY_RECOGNITION
