@@ -3,7 +3,6 @@ package com.ixronia.walk_sport.ui.activity.gold
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.SystemClock
@@ -16,15 +15,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -188,40 +181,8 @@ class CashActivity : BaseActivity<ActivityCashBinding>(), View.OnClickListener {
             Glide.with(this).asGif()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .load(R.drawable.img_gif_cash)
-                .listener(object : RequestListener<GifDrawable?> {
-                    override fun onLoadFailed(
-                        e: GlideException?,
-                        model: Any?,
-                        target: Target<GifDrawable?>?,
-                        isFirstResource: Boolean
-                    ): Boolean {
-                        mdialog.dismiss()
-                        toCashHongbao(bean)
-                        return false
-                    }
-
-                    override fun onResourceReady(
-                        resource: GifDrawable?,
-                        model: Any?,
-                        target: Target<GifDrawable?>?,
-                        dataSource: DataSource?,
-                        isFirstResource: Boolean
-                    ): Boolean {
-                        var gifDrawable = resource
-                        // With loop count 1, onAnimationEnd fires once after a single play, so the
-                        // claim request is sent once. If the GIF fails to load, the claim is sent
-                        // without it.
-                        gifDrawable?.setLoopCount(1)
-                        gifDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                            override fun onAnimationEnd(drawable: Drawable?) {
-                                // 动画播完后领取红包
-                                mdialog.dismiss()
-                                toCashHongbao(bean)
-                            }
-                        })
-                        return false
-                    }
-                }).into(img)
+                .listener(GifRequestListener(mdialog, this, bean))
+                .into(img)
         }
     }
 
