@@ -78,11 +78,7 @@ public class BmiTest extends AppTest {
         info.setHeight(height);
         HnPrefUtils.setBean(info);
         LitePal.deleteAll(WeightDataBean.class);
-        WeightDataBean w = new WeightDataBean();
-        w.setNum(kg);
-        w.setDate(LocalDate.now().toString());
-        w.setUpdateTime("" + System.currentTimeMillis());
-        w.save();
+        WeightTest.saveToday(kg);
         return start(BMIDetailActivity.class).baseBind;
     }
 

@@ -42,6 +42,15 @@ public class WeightTest extends AppTest {
         return text(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.num));
     }
 
+    /** Today's weight entry, saved as the app saves one. */
+    static void saveToday(String kg) {
+        WeightDataBean w = new WeightDataBean();
+        w.setNum(kg);
+        w.setDate(LocalDate.now().toString());
+        w.setUpdateTime("" + System.currentTimeMillis());
+        w.save();
+    }
+
     /** The app's Mine tab, with a tourist made. */
     static MainActivity mineTab() {
         MainActivity main = start(MainActivity.class);
@@ -89,22 +98,14 @@ public class WeightTest extends AppTest {
 
     @Test
     public void chartFitsAWeightAbove80() {
-        WeightDataBean w = new WeightDataBean();
-        w.setNum("92.0");
-        w.setDate(LocalDate.now().toString());
-        w.setUpdateTime("" + System.currentTimeMillis());
-        w.save();
+        saveToday("92.0");
         ActivityWeightBinding b = start(WeightActivity.class).baseBind;
         assertTrue(b.lineChart1.getAxisLeft().getAxisMaximum() >= 92f);
     }
 
     @Test
     public void emptyDayShowsNoWeightAndOffersDefault() {
-        WeightDataBean w = new WeightDataBean();
-        w.setNum("70.0");
-        w.setDate(LocalDate.now().toString());
-        w.setUpdateTime("" + System.currentTimeMillis());
-        w.save();
+        saveToday("70.0");
         WeightActivity a = start(WeightActivity.class);
         ActivityWeightBinding b = a.baseBind;
         assertEquals(View.VISIBLE, b.weightNum3.getVisibility());
