@@ -191,15 +191,8 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             answerAdapter.setList(list)
 
             baseBind.recView.post {
-                // 每题倒计时，超时进入下一题
-                countDownTimer = object : CountDownTimer(20_000L, 1_000L) {
-                    override fun onTick(millisUntilFinished: Long) {
-                    }
-
-                    override fun onFinish() {
-                        toNext()
-                    }
-                }.start()
+                // 每题倒计时，超时提交空答案并弹出超时弹窗
+                countDownTimer = AnswerChallengeTimer(this).start()
             }
 
         } catch (e: Exception) {
