@@ -49,7 +49,7 @@ class HomeBoxDialog : BaseDialogFragment<DialogHomeBoxBinding> {
             baseBind!!.info.setText(
                 String.format(
                     "%.2f",
-                    (num.toFloat() / NetConstant.getUserinfoBean().coin_exchange_money * 100)
+                    (num.toFloat() / NetConstant.getUserinfoBean().coin_exchange_money / 100)
                 )
             )
         }
