@@ -56,10 +56,12 @@ class ScenerySignView : FrameLayout {
     }
 
     /**
-     * Child views are inflated here, one per item. They are positioned and styled in onDraw once
-     * width is known.
+     * Child views are inflated here, one per item, in place of those of an earlier list. They are
+     * positioned and styled in onDraw once width is known.
      */
     fun setSceneryList(nowStep: Int, list: MutableList<HomeMapBean.PathBean>) {
+        removeAllViews()
+        locationBinds.clear()
         this.nowStep = nowStep
         sceneryList = list
         sceneryList.forEachIndexed { index, pathBean -> addLocationView(index, pathBean) }
