@@ -3,8 +3,10 @@ package com.ixronia.walk_sport.gold;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,8 +22,11 @@ import com.ixronia.walk_sport.ui.activity.gold.StepGoldActivity;
 import com.ixronia.walk_sport.ui.dialog.gold.AnswerChallengeDialog1;
 import com.ixronia.walk_sport.ui.dialog.gold.AnswerChallengeDialog2;
 import com.ixronia.walk_sport.ui.dialog.gold.AnswerChallengeDialog3;
+import com.ixronia.walk_sport.ui.dialog.gold.AnswerChallengeDialog4;
 import com.ixronia.walk_sport.ui.dialog.gold.DayHintDialog;
 import com.ixronia.walk_sport.ui.dialog.gold.GetGoldDialog;
+
+import java.time.Duration;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -84,7 +89,7 @@ public class DailyTest extends GoldBase {
         assertEquals("20", goldShown());
     }
 
-    /** 29: with under 100 coins the challenge closes; a right answer pays, a wrong one deducts and a video refunds it. */
+    /** 29: with under 100 coins the challenge closes; a right answer pays, a wrong one deducts and a video refunds it; an unanswered one times out. */
     @Test
     public void answerChallenge() throws Exception {
         openGold();
@@ -119,5 +124,13 @@ public class DailyTest extends GoldBase {
         waitFor(() -> text(a.findViewById(R.id.goldNum)).equals(String.valueOf(start + 20)));
         waitFor(() -> text(a.findViewById(R.id.index)).equals("3/20"));
         assertEquals(String.valueOf(start + 20), goldShown());
+
+        // left unanswered: the countdown shows, and at its end the question is given up and the next one offered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("19", text(a.findViewById(R.id.time)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AnswerChallengeDialog4 timeUp = waitDialog(a, AnswerChallengeDialog4.class);
+        timeUp.requireView().findViewById(R.id.commit).performClick();
+        waitFor(() -> text(a.findViewById(R.id.index)).equals("4/20"));
     }
 }
