@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,16 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The activity made anew by the system with its saved state, as when the phone is turned. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = STARTED.remove(activity);
+        T again = (T) controller.recreate().get();
+        STARTED.put(again, controller);
+        idle();
+        return again;
+    }
+
     /**
      * Starts the activity that {@code from} asked for, as the host would. A request to WeChat goes to
      * its stand-in, which answers with the app's WXEntryActivity: that one is returned, and {@code from},
@@ -115,7 +126,13 @@ public abstract class AppTest {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return start(cls, intent);
+            // the system hands the activity a copy of the intent, its extras written and read again
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            return start(cls, copy);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -172,20 +172,24 @@ public class SportsTest extends AppTest {
         assertEquals("12", text(view.findViewById(R.id.num3)));
         assertNotNull(((ImageView) view.findViewById(R.id.qrcode)).getDrawable());
 
-        view.findViewById(R.id.getGold).performClick();
+        // the phone is turned: the dialog comes back with its workout, which still counts once
+        DoActionActivity turned = recreate(player);
+        View again = dialog(turned, ActionCompletedDialog.class).requireView();
+        assertEquals("01:40", text(again.findViewById(R.id.num2)));
+        again.findViewById(R.id.getGold).performClick();
         waitFor(() -> "30".equals(NetConstant.getUserinfoBean().getUser().getUse_coin()));
-        GetGoldDialog gold = dialog(player, GetGoldDialog.class);
+        GetGoldDialog gold = dialog(turned, GetGoldDialog.class);
         assertEquals("+30", text(gold.requireView().findViewById(R.id.goldNum)));
         gold.requireView().findViewById(R.id.close_img).performClick();
         idle();
-        assertTrue(player.isFinishing());
+        assertTrue(turned.isFinishing());
 
         // the claim is recorded everywhere: no second claim is offered
         assertEquals("已打卡", text(detail, R.id.sign));
         assertEquals("1次", text(detail, R.id.num3));
         assertEquals(View.GONE, detail.findViewById(R.id.getGold).getVisibility());
-        waitFor(() -> text(item(sports, R.id.recView, 0).findViewById(R.id.info)).endsWith("1138人参与"));
-        assertNotEquals(View.VISIBLE, item(sports, R.id.recView, 0).findViewById(R.id.commit).getVisibility());
+        waitFor(() -> text(item(sports, R.id.recView, 0).findViewById(R.id.info)).endsWith("1138人参与")
+                && item(sports, R.id.recView, 0).findViewById(R.id.commit).getVisibility() != View.VISIBLE);
         assertEquals("30金币", text(sports, R.id.goldNum));
     }
 

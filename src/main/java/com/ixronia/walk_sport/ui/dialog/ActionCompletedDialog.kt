@@ -1,6 +1,7 @@
 package com.ixronia.walk_sport.ui.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.bumptech.glide.Glide
@@ -36,6 +37,7 @@ class ActionCompletedDialog : BaseDialogFragment<DialogActionCompleteBinding> {
     constructor(sportsBean: SportsBean?, totalTime: Int) : this() {
         this.sportsBean = sportsBean
         this.totalTime = totalTime
+        arguments = Bundle().apply { putSerializable("sportsBean", sportsBean); putInt("totalTime", totalTime) }
     }
 
     constructor()
@@ -43,6 +45,12 @@ class ActionCompletedDialog : BaseDialogFragment<DialogActionCompleteBinding> {
     override fun getLayoutId(): Int = R.layout.dialog_action_complete
 
     override fun initView(view: View) {
+        //系统重建弹窗时运动数据从arguments恢复，本次训练已打卡过
+        val restored = sportsBean == null
+        arguments?.let {
+            sportsBean = it.getSerializable("sportsBean") as SportsBean?
+            totalTime = it.getInt("totalTime")
+        }
         //set：是否允许点击dialog外部取消
         this.dialog?.setCanceledOnTouchOutside(false)
         //set: 禁止监听返回按键
@@ -74,7 +82,7 @@ class ActionCompletedDialog : BaseDialogFragment<DialogActionCompleteBinding> {
             baseBind.layTop.setBackgroundResource(resource)
             baseBind.title.text = "恭喜你！\n完成 ${t.name}"
             baseBind.num1.text = t.actionNum.toString()
-            HttpMain.do_traincoin(t.id).compose(RxScheduler.Obs_io_main())
+            if (!restored) HttpMain.do_traincoin(t.id).compose(RxScheduler.Obs_io_main())
                 .life(this)
                 .subscribe(object : BaseObserver<ActionSignBean>(context) {
                     override fun toNext(bean: ActionSignBean) {
