@@ -67,6 +67,9 @@ public class DailyTest extends GoldBase {
         assertEquals("+30", text(g.requireView().findViewById(R.id.goldNum)));
         assertEquals("已完成", text(row(again, 0).findViewById(R.id.commit)));
         assertEquals("30", goldShown());
+        // the phone is turned: the reward dialog comes back with its coins
+        ExerciseDayActivity turned = recreate(b);
+        assertEquals("+30", text(dialog(turned, GetGoldDialog.class).requireView().findViewById(R.id.goldNum)));
     }
 
     /** 23: with today's steps past the first target its coins can be taken once and the gold tab shows them; the next target waits for more steps. */

@@ -2,6 +2,7 @@ package com.ixronia.walk_sport.ui.dialog.gold
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
@@ -34,6 +35,7 @@ class GetGoldDialog : BaseDialogFragment<DialogGetgoldBinding> {
         this.titletext = titletext
         this.num = num
         this.onThingClick = onThingClick
+        arguments = Bundle().apply { putString("titletext", titletext); putString("num", num) }
     }
 
     constructor(
@@ -46,9 +48,16 @@ class GetGoldDialog : BaseDialogFragment<DialogGetgoldBinding> {
         this.num = num
         this.isShowAd = isShowAd
         this.onThingClick = onThingClick
+        arguments = Bundle().apply { putString("titletext", titletext); putString("num", num); putBoolean("isShowAd", isShowAd) }
     }
 
     override fun initView(view: View) {
+        //系统重建弹窗时标题、金币数与广告开关从arguments恢复
+        arguments?.let {
+            titletext = it.getString("titletext", titletext)
+            num = it.getString("num", num)
+            isShowAd = it.getBoolean("isShowAd", isShowAd)
+        }
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {

@@ -1,6 +1,7 @@
 package com.ixronia.walk_sport.ui.dialog.gold
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
@@ -25,9 +26,15 @@ class GetTaskGoldDialog : BaseDialogFragment<DialogGettaskgoldBinding> {
         this.titletext = titletext
         this.num = num
         this.onThingClick = onThingClick
+        arguments = Bundle().apply { putString("titletext", titletext); putString("num", num) }
     }
 
     override fun initView(view: View) {
+        //系统重建弹窗时标题与金币数从arguments恢复
+        arguments?.let {
+            titletext = it.getString("titletext", titletext)
+            num = it.getString("num", num)
+        }
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {

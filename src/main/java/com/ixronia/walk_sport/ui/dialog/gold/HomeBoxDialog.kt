@@ -2,6 +2,7 @@ package com.ixronia.walk_sport.ui.dialog.gold
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
@@ -28,9 +29,12 @@ class HomeBoxDialog : BaseDialogFragment<DialogHomeBoxBinding> {
     ) : this() {
         this.num = num
         this.onThingClick = onThingClick
+        arguments = Bundle().apply { putString("num", num) }
     }
 
     override fun initView(view: View) {
+        //系统重建弹窗时金币数从arguments恢复
+        arguments?.let { num = it.getString("num", num) }
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {

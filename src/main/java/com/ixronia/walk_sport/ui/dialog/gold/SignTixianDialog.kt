@@ -1,5 +1,6 @@
 package com.ixronia.walk_sport.ui.dialog.gold
 
+import android.os.Bundle
 import android.view.View
 import com.ixronia.walk_sport.R
 import com.ixronia.walk_sport.common.base.BaseDialogFragment
@@ -21,10 +22,12 @@ class SignTixianDialog : BaseDialogFragment<DialogSignTixianBinding> {
     constructor(num: String, onClick: ((Int) -> Unit)?) : this() {
         this.num = num
         this.onClick = onClick
-
+        arguments = Bundle().apply { putString("num", num) }
     }
 
     override fun initView(view: View) {
+        //系统重建弹窗时金额从arguments恢复
+        arguments?.let { num = it.getString("num", num) }
         (baseBind as DialogSignTixianBinding).signNum.text =
             "已连续签到" + NetConstant.userinfoBean.user!!.sign_day + "天，获得本次提现机会"
         (baseBind as DialogSignTixianBinding).cashGold.text =
